@@ -1,0 +1,8 @@
+/* Stand-in for Forge/FML 10.13 (see README): only the members this mod calls. */
+package cpw.mods.fml.common;
+
+import net.minecraft.item.ItemStack;
+
+public interface IFuelHandler {
+    int getBurnTime(ItemStack fuel);
+}

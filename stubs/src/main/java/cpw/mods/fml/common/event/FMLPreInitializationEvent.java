@@ -1,0 +1,5 @@
+/* Stand-in for Forge/FML 10.13 (see README): only the members this mod calls. */
+package cpw.mods.fml.common.event;
+
+public class FMLPreInitializationEvent {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Minecraft 1.7.10 (see README): only the members this mod calls. */
+package net.minecraft.network;
+
+public class NetworkManager {
+}

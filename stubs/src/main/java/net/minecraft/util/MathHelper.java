@@ -1,0 +1,8 @@
+/* Stand-in for Minecraft 1.7.10 (see README): only the members this mod calls. */
+package net.minecraft.util;
+
+public class MathHelper {
+    public static int func_76128_c(double value) {
+        return (int) Math.floor(value);
+    }
+}
