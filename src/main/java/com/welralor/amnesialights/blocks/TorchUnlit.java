@@ -2,6 +2,8 @@ package com.welralor.amnesialights.blocks;
 
 import com.welralor.amnesialights.AmnesiaLights;
 
+import java.util.Random;
+
 import net.minecraft.block.BlockTorch;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.player.EntityPlayer;
@@ -34,5 +36,11 @@ public class TorchUnlit extends BlockTorch {
     		world.func_72908_a((double) x, (double) y, (double) z, "amnesialights:LitUp", 1.0F, 1.0F);
     	}else if(world.field_72995_K)player.func_145747_a(new ChatComponentText("You don't have any tinderbox!"));
     	return true;
+    }
+    
+    /**
+     * An unlit torch shows no flame or smoke.
+     */
+    public void func_149734_b(World world, int x, int y, int z, Random random) {
     }
 }
