@@ -55,7 +55,7 @@ public class LightTest {
 		out = Game.play("slot 0", "look 0 12", "tick", "show 0 64 8", "slot 1", "key", "tick", "show 0 64 8", "show 0 65 6");
 		assertEquals(out, "14 0 14", lights(out));
 
-		out = Game.play("slot 2", "give AmnesiaLights:MinerhelmetOff 1 39", "key", "look 0 90", "tick", "show 0 64 0",
+		out = Game.play("slot 2", "tick", "give AmnesiaLights:MinerhelmetOff 1 39", "key", "look 0 90", "tick", "show 0 64 0",
 				"tp 1.5 65 0.5", "tick", "show 0 64 0", "show 1 64 0", "key", "tick", "show 1 64 0");
 		assertEquals(out, "14 0 14 0", lights(out));
 	}
