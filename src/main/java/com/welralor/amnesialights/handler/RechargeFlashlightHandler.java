@@ -5,6 +5,7 @@ import com.welralor.amnesialights.items.Battery;
 import com.welralor.amnesialights.items.ItemFlashlightOff;
 
 import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.world.World;
@@ -16,6 +17,21 @@ import net.minecraft.world.World;
  */
 public class RechargeFlashlightHandler implements IRecipe
 {
+	private final Item light;
+
+	public RechargeFlashlightHandler()
+	{
+		this(AmnesiaLights.FlashlightOff);
+	}
+
+	/**
+	 * The unlit light to put the battery into. The flashlight and the miner helmet keep their
+	 * charge under the same key and limit.
+	 */
+	protected RechargeFlashlightHandler(Item light)
+	{
+		this.light = light;
+	}
 
 	@Override
 	public boolean func_77569_a(InventoryCrafting inv, World w) 
@@ -38,7 +54,7 @@ public class RechargeFlashlightHandler implements IRecipe
 			stack=inv.func_70301_a(item);
 			if(stack != null)
 			{
-				if(stack.func_77973_b() == AmnesiaLights.FlashlightOff)
+				if(stack.func_77973_b() == light)
 				{
 					numflashlight++;
 					flashlightslot=item;
@@ -89,7 +105,7 @@ public class RechargeFlashlightHandler implements IRecipe
 			if(stack != null && stack.func_77973_b() == AmnesiaLights.Battery)
 			{
 				//The battery's whole charge goes to a new flashlight
-				ItemStack out=new ItemStack(AmnesiaLights.FlashlightOff,1);
+				ItemStack out=new ItemStack(light,1);
 				ItemFlashlightOff.setChargeLevel(out, Battery.getChargeLevel(stack));
 				
 				return(out);
@@ -108,6 +124,6 @@ public class RechargeFlashlightHandler implements IRecipe
 	@Override
 	public ItemStack func_77571_b() 
 	{
-		return(new ItemStack(AmnesiaLights.FlashlightOff, 1));
+		return(new ItemStack(light, 1));
 	}
 }

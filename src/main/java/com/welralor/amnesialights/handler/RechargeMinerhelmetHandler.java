@@ -1,113 +1,15 @@
 package com.welralor.amnesialights.handler;
 
 import com.welralor.amnesialights.AmnesiaLights;
-import com.welralor.amnesialights.armor.MinerHelmetOff;
-import com.welralor.amnesialights.items.Battery;
-
-import net.minecraft.inventory.InventoryCrafting;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.crafting.IRecipe;
-import net.minecraft.world.World;
 
 /**
- * Puts a battery into the miner helmet, the reverse of MinerHelmetOff.func_77659_a. Matches
- * exactly one unlit miner helmet with charge 0 plus exactly one Battery with charge above 0; any
- * other item rejects the match.
+ * Puts a battery into the miner helmet, the reverse of MinerHelmetOff.func_77659_a, by the rules of
+ * RechargeFlashlightHandler.
  */
-public class RechargeMinerhelmetHandler implements IRecipe
+public class RechargeMinerhelmetHandler extends RechargeFlashlightHandler
 {
-
-	@Override
-	public boolean func_77569_a(InventoryCrafting inv, World w) 
+	public RechargeMinerhelmetHandler()
 	{
-		//Takes: 1 empty miner helmet and 1 charged battery
-		//Gives: the miner helmet with the battery's charge
-		ItemStack stack;
-		int item;
-		
-		//Record how many things
-		int numhelmet=0;
-		int numbattery=0;
-		int helmetslot=-1;
-		int batteryslot=-1;
-		boolean containsforeignobject=false;
-		
-		//Checking out what items we got there
-		for(item=0;item<inv.func_70302_i_();item++)
-		{
-			stack=inv.func_70301_a(item);
-			if(stack != null)
-			{
-				if(stack.func_77973_b() == AmnesiaLights.MinerhelmetOff)
-				{
-					numhelmet++;
-					helmetslot=item;
-				}
-				else
-				{
-					if(stack.func_77973_b() == AmnesiaLights.Battery)
-					{
-						numbattery++;
-						batteryslot=item;
-					}
-					else
-					{
-						//Bad items found!
-						containsforeignobject=true;
-					}
-				}
-			}
-		}
-		
-		//Do we have a miner helmet and a battery?
-		if(numhelmet == 1 && numbattery == 1 && containsforeignobject == false)
-		{
-			//A battery already placed in (charge above 0) or a dead battery does not match
-			if(MinerHelmetOff.getChargeLevel(inv.func_70301_a(helmetslot)) == 0 && Battery.getChargeLevel(inv.func_70301_a(batteryslot)) > 0)
-			{
-				return(true);
-			}
-		}
-		//Default to: false
-		return(false);
-	}
-
-	/**
-	 * Relies on func_77569_a having passed, because the helmet and other items are not checked
-	 * here.
-	 */
-	@Override
-	public ItemStack func_77572_b(InventoryCrafting inv) 
-	{
-		int item;
-		ItemStack stack;
-
-		//Looking for the battery
-		for(item=0;item<inv.func_70302_i_();item++)
-		{
-			stack=inv.func_70301_a(item);
-			if(stack != null && stack.func_77973_b() == AmnesiaLights.Battery)
-			{
-				//The battery's whole charge goes to a new miner helmet
-				ItemStack out=new ItemStack(AmnesiaLights.MinerhelmetOff,1);
-				MinerHelmetOff.setChargeLevel(out, Battery.getChargeLevel(stack));
-				
-				return(out);
-			}
-		}
-		
-		return(null);
-	}
-
-	@Override
-	public int func_77570_a() 
-	{
-		return 2;
-	}
-
-	@Override
-	public ItemStack func_77571_b() 
-	{
-		return(new ItemStack(AmnesiaLights.MinerhelmetOff, 1));
+		super(AmnesiaLights.MinerhelmetOff);
 	}
 }

@@ -4,6 +4,7 @@ import com.welralor.amnesialights.AmnesiaLights;
 import com.welralor.amnesialights.items.ItemLanternOff;
 
 import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.world.World;
@@ -14,6 +15,20 @@ import net.minecraft.world.World;
  */
 public class RefuelLanternHandler implements IRecipe
 {
+	private final Item lantern;
+
+	public RefuelLanternHandler()
+	{
+		this(AmnesiaLights.LanternOff);
+	}
+
+	/**
+	 * The unlit lantern item to refuel. Both lanterns keep their oil under the same key and limit.
+	 */
+	protected RefuelLanternHandler(Item lantern)
+	{
+		this.lantern = lantern;
+	}
 
 	@Override
 	public boolean func_77569_a(InventoryCrafting inv, World w) 
@@ -35,7 +50,7 @@ public class RefuelLanternHandler implements IRecipe
 			stack=inv.func_70301_a(item);
 			if(stack != null)
 			{
-				if(stack.func_77973_b() == AmnesiaLights.LanternOff)
+				if(stack.func_77973_b() == lantern)
 				{
 					numlantern++;
 					lanternslot=item;
@@ -94,7 +109,7 @@ public class RefuelLanternHandler implements IRecipe
 			stack=inv.func_70301_a(item);
 			if(stack != null)
 			{
-				if(stack.func_77973_b() == AmnesiaLights.LanternOff)
+				if(stack.func_77973_b() == lantern)
 				{
 					lanternslot=item;
 				}
@@ -120,7 +135,7 @@ public class RefuelLanternHandler implements IRecipe
 				newOil=AmnesiaLights.LanternFuelCapacity*60;
 			}
 			
-			ItemStack out=new ItemStack(AmnesiaLights.LanternOff,1);
+			ItemStack out=new ItemStack(lantern,1);
 			ItemLanternOff.setOilLevel(out, newOil);
 			
 			return(out);
@@ -138,6 +153,6 @@ public class RefuelLanternHandler implements IRecipe
 	@Override
 	public ItemStack func_77571_b() 
 	{
-		return(new ItemStack(AmnesiaLights.LanternOff, 1));
+		return(new ItemStack(lantern, 1));
 	}
 }

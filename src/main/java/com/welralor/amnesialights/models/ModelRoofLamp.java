@@ -1,25 +1,13 @@
 package com.welralor.amnesialights.models;
 
-import net.minecraft.client.model.ModelBase;
-import net.minecraft.client.model.ModelRenderer;
-import net.minecraft.entity.Entity;
-
 /**
  * Placeholder: one box the size of the roof lamp block (0.4 x 1.0 x 0.4), centred on the model
  * origin.
  */
-public class ModelRoofLamp extends ModelBase
+public class ModelRoofLamp extends ModelBox
 {
-	public ModelRenderer box;
-
 	public ModelRoofLamp()
 	{
-		this.box = new ModelRenderer(this, 0, 0);
-		this.box.func_78789_a(-3.0F, -8.0F, -3.0F, 6, 16, 6);
-	}
-
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
-	{
-		this.box.func_78785_a(f5);
+		super(-3.0F, -8.0F, -3.0F, 6, 16, 6);
 	}
 }

@@ -3,58 +3,13 @@ package com.welralor.amnesialights.render;
 import com.welralor.amnesialights.AmnesiaLights;
 import com.welralor.amnesialights.models.ModelFlashlight;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.entity.Entity;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.client.IItemRenderer;
-
-import org.lwjgl.opengl.GL11;
-
 /**
  * Draws both flashlight items, lit or unlit by item.
  */
-public class ItemFlashlightRenderer implements IItemRenderer
+public class ItemFlashlightRenderer extends ItemModelRenderer
 {
-	public ModelFlashlight model;
-	public ResourceLocation textureOff;
-	public ResourceLocation textureOn;
-
 	public ItemFlashlightRenderer()
 	{
-		this.model = new ModelFlashlight();
-		this.textureOff = new ResourceLocation("amnesialights", "textures/models/FlashlightOff.png");
-		this.textureOn = new ResourceLocation("amnesialights", "textures/models/FlashlightOn.png");
-	}
-
-	public boolean handleRenderType(ItemStack item, ItemRenderType type)
-	{
-		return true;
-	}
-
-	public boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item, ItemRendererHelper helper)
-	{
-		return true;
-	}
-
-	public void renderItem(ItemRenderType type, ItemStack item, Object... data)
-	{
-		if (item.func_77973_b() == AmnesiaLights.FlashlightOff)
-		{
-			Minecraft.func_71410_x().field_71446_o.func_110577_a(this.textureOff);
-		}
-		else
-		{
-			Minecraft.func_71410_x().field_71446_o.func_110577_a(this.textureOn);
-		}
-		GL11.glPushMatrix();
-		// The held types draw from the block corner, the others from its centre.
-		if (type == ItemRenderType.EQUIPPED || type == ItemRenderType.EQUIPPED_FIRST_PERSON)
-		{
-			GL11.glTranslatef(0.5F, 0.5F, 0.5F);
-		}
-		GL11.glScalef(1.0F, -1.0F, -1.0F);
-		this.model.func_78088_a((Entity)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
-		GL11.glPopMatrix();
+		super(new ModelFlashlight(), AmnesiaLights.FlashlightOff, "FlashlightOff", "FlashlightOn", 1.0F, -1.0F, -1.0F);
 	}
 }

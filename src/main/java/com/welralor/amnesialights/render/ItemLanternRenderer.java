@@ -3,57 +3,13 @@ package com.welralor.amnesialights.render;
 import com.welralor.amnesialights.AmnesiaLights;
 import com.welralor.amnesialights.models.ModelLantern;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.client.IItemRenderer;
-
-import org.lwjgl.opengl.GL11;
-
 /**
  * Draws both lantern items through renderAll, lit or unlit by item, at the tile's tenth size.
  */
-public class ItemLanternRenderer implements IItemRenderer
+public class ItemLanternRenderer extends ItemModelRenderer
 {
-	public ModelLantern model;
-	public ResourceLocation textureOff;
-	public ResourceLocation textureOn;
-
 	public ItemLanternRenderer()
 	{
-		this.model = new ModelLantern();
-		this.textureOff = new ResourceLocation("amnesialights", "textures/models/LanternOff.png");
-		this.textureOn = new ResourceLocation("amnesialights", "textures/models/LanternOn.png");
-	}
-
-	public boolean handleRenderType(ItemStack item, ItemRenderType type)
-	{
-		return true;
-	}
-
-	public boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item, ItemRendererHelper helper)
-	{
-		return true;
-	}
-
-	public void renderItem(ItemRenderType type, ItemStack item, Object... data)
-	{
-		if (item.func_77973_b() == AmnesiaLights.LanternOff)
-		{
-			Minecraft.func_71410_x().field_71446_o.func_110577_a(this.textureOff);
-		}
-		else
-		{
-			Minecraft.func_71410_x().field_71446_o.func_110577_a(this.textureOn);
-		}
-		GL11.glPushMatrix();
-		// The held types draw from the block corner, the others from its centre.
-		if (type == ItemRenderType.EQUIPPED || type == ItemRenderType.EQUIPPED_FIRST_PERSON)
-		{
-			GL11.glTranslatef(0.5F, 0.5F, 0.5F);
-		}
-		GL11.glScalef(0.1F, 0.1F, 0.1F);
-		this.model.renderAll();
-		GL11.glPopMatrix();
+		super(new ModelLantern(), AmnesiaLights.LanternOff, "LanternOff", "LanternOn", 0.1F, 0.1F, 0.1F);
 	}
 }
