@@ -334,6 +334,10 @@ public class Host {
         ItemStack[] grid = new ItemStack[9];
         for (int n = 0; n < 9; n++) {
             if (!a[n + 1].equals("-")) {
+                if (serverPlayer.field_71071_by.func_70301_a(i(a[n + 1])) == null) {
+                    print("craft: slot " + a[n + 1] + " is empty");
+                    return;
+                }
                 grid[n] = serverPlayer.field_71071_by.func_70301_a(i(a[n + 1])).func_77946_l();
                 grid[n].field_77994_a = 1;
             }
