@@ -5,10 +5,7 @@ public class ItemArmor extends Item {
     public static class ArmorMaterial {
     }
 
-    public final int field_77881_a;
-
     public ItemArmor(ArmorMaterial material, int renderIndex, int armorType) {
-        this.field_77881_a = armorType;
         this.field_77777_bU = 1;
     }
 }

@@ -2,6 +2,5 @@
 package org.lwjgl.input;
 
 public class Keyboard {
-    public static final int KEY_F = 33;
     public static final int KEY_L = 38;
 }

@@ -8,9 +8,6 @@ import standin.Host;
 /** The renderer is not rebuilt: drawing prints each box at its scale. */
 public class ModelRenderer {
     private final List<String> boxes = new ArrayList<String>();
-    private float x;
-    private float y;
-    private float z;
 
     public ModelRenderer(ModelBase model, int textureX, int textureY) {
     }
@@ -20,15 +17,9 @@ public class ModelRenderer {
         return this;
     }
 
-    public void func_78793_a(float x, float y, float z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
     public void func_78785_a(float scale) {
         for (String box : boxes) {
-            Host.print("gl: box " + box + " at " + Host.num(x) + " " + Host.num(y) + " " + Host.num(z) + " scale " + scale);
+            Host.print("gl: box " + box + " scale " + scale);
         }
     }
 }
