@@ -182,6 +182,10 @@ public class Host {
         ItemStack hand = serverPlayer.func_71045_bC();
         if (c.equals("give")) {
             Item item = GameRegistry.ITEMS.get(a[1]);
+            if (item == null) {
+                print("give: no item " + a[1]);
+                return;
+            }
             ItemStack stack = new ItemStack(item, a.length > 2 ? i(a[2]) : 1);
             print("give: " + stack);
             if (a.length > 3) {
@@ -189,6 +193,10 @@ public class Host {
             } else {
                 serverPlayer.field_71071_by.func_70441_a(stack);
             }
+        } else if (c.equals("move")) {
+            ItemStack from = serverPlayer.field_71071_by.func_70301_a(i(a[1]));
+            serverPlayer.field_71071_by.func_70299_a(i(a[1]), serverPlayer.field_71071_by.func_70301_a(i(a[2])));
+            serverPlayer.field_71071_by.func_70299_a(i(a[2]), from);
         } else if (c.equals("slot") || c.equals("sneak") || c.equals("creative") || c.equals("tp") || c.equals("look")) {
             for (EntityPlayer p : players()) {
                 if (c.equals("slot")) {
@@ -334,8 +342,13 @@ public class Host {
         ItemStack[] grid = new ItemStack[9];
         for (int n = 0; n < 9; n++) {
             if (!a[n + 1].equals("-")) {
-                if (serverPlayer.field_71071_by.func_70301_a(i(a[n + 1])) == null) {
-                    print("craft: slot " + a[n + 1] + " is empty");
+                ItemStack stack = serverPlayer.field_71071_by.func_70301_a(i(a[n + 1]));
+                int cells = 0;
+                for (int m = 1; m <= 9; m++) {
+                    cells += a[m].equals(a[n + 1]) ? 1 : 0;
+                }
+                if (stack == null || stack.field_77994_a < cells) {
+                    print("craft: slot " + a[n + 1] + " has too few items");
                     return;
                 }
                 grid[n] = serverPlayer.field_71071_by.func_70301_a(i(a[n + 1])).func_77946_l();
@@ -365,6 +378,8 @@ public class Host {
     private static void render(String[] a) {
         if (a[1].equals("player")) {
             RenderPlayer renderer = new RenderPlayer();
+            // As the game's player renderer does: 1 holding something, 0 with an empty hand.
+            renderer.field_77109_a.field_78120_m = renderer.field_77108_b.field_78120_m = renderer.field_77111_i.field_78120_m = clientPlayer.func_70694_bm() == null ? 0 : 1;
             MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre(clientPlayer, renderer));
             MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Specials.Pre(clientPlayer, renderer));
             print("pose: " + renderer.field_77109_a.field_78120_m);

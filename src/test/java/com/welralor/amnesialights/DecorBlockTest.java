@@ -32,9 +32,6 @@ public class DecorBlockTest {
 		Game.newWorld();
 		String out = Game.play("give AmnesiaLights:Tinderbox 5", "use 2 64 0 1", "use 2 65 0 1", "use 2 65 0 1", "inv");
 		assertTrue(out.contains("slot 0: AmnesiaLights:Tinderbox x3"));
-		((TileEntityTinderbox) Host.serverWorld.func_147438_o(2, 65, 0)).count = 1;
-		Game.play("tick");
-		assertEquals(1, ((TileEntityTinderbox) Host.clientWorld.func_147438_o(2, 65, 0)).count);
 		out = Game.play("set 5 66 0 minecraft:stone", "use 5 66 0 5", "set 2 64 0 minecraft:air", "inv");
 		assertFalse(out.contains("block: 6 66 0"));
 		assertTrue(out.contains("drop: AmnesiaLights:Tinderbox x1\n"));

@@ -4,7 +4,7 @@ import com.welralor.amnesialights.AmnesiaLights;
 import com.welralor.amnesialights.models.ModelLantern;
 
 /**
- * Draws both lantern items through renderAll, lit or unlit by item, at the tile's tenth size.
+ * Draws both lantern items through the model's func_78088_a, lit or unlit by item, at the tile's tenth size.
  */
 public class ItemLanternRenderer extends ItemModelRenderer
 {

@@ -5,7 +5,7 @@ import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
-/** A pattern of width by height ingredients that matches at any place in the 3x3 grid. */
+/** A pattern of width by height ingredients that matches at any place in the 3x3 grid, as it is or mirrored left to right. */
 public class ShapedRecipes implements IRecipe {
     private final int width;
     private final int height;
@@ -29,13 +29,14 @@ public class ShapedRecipes implements IRecipe {
     public boolean func_77569_a(InventoryCrafting inv, World world) {
         for (int ox = 0; ox <= 3 - width; ox++) {
             for (int oy = 0; oy <= 3 - height; oy++) {
-                boolean all = true;
+                boolean all = true, mirrored = true;
                 for (int i = 0; i < 9; i++) {
                     int c = i % 3 - ox, r = i / 3 - oy;
-                    ItemStack wanted = c >= 0 && c < width && r >= 0 && r < height ? ingredients[r * width + c] : null;
-                    all &= fits(wanted, inv.func_70301_a(i));
+                    boolean inside = c >= 0 && c < width && r >= 0 && r < height;
+                    all &= fits(inside ? ingredients[r * width + c] : null, inv.func_70301_a(i));
+                    mirrored &= fits(inside ? ingredients[r * width + width - 1 - c] : null, inv.func_70301_a(i));
                 }
-                if (all) {
+                if (all || mirrored) {
                     return true;
                 }
             }
