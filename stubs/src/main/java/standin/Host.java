@@ -351,7 +351,7 @@ public class Host {
                     print("craft: slot " + a[n + 1] + " has too few items");
                     return;
                 }
-                grid[n] = serverPlayer.field_71071_by.func_70301_a(i(a[n + 1])).func_77946_l();
+                grid[n] = stack.func_77946_l();
                 grid[n].field_77994_a = 1;
             }
         }
