@@ -1,5 +1,6 @@
 package com.welralor.amnesialights;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.welralor.amnesialights.items.ItemBlockBarrel;
@@ -41,6 +42,11 @@ public class BarrelTest {
 		out = Game.play("slot 1", "use 2 65 0 1", "inv");
 		assertTrue(out, out.contains("chat: Barrel is full!"));
 		assertTrue(out, out.contains("slot 1: AmnesiaLights:Lanternoil x1"));
+		// The bottle that fills the barrel is used up too.
+		barrel().barrelOilLevel = 3700;
+		out = Game.play("use 2 65 0 1", "inv");
+		assertTrue(out, out.contains("slot 0: minecraft:glass_bottle x2"));
+		assertFalse(out, out.contains("slot 1:"));
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.welralor.amnesialights.armor.MinerHelmetOff;
 import com.welralor.amnesialights.items.ItemFlashlightOff;
 
+import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 
 import org.junit.Test;
@@ -39,5 +40,21 @@ public class BatteryOutTest {
 				Game.play("sneak on", "useitem", "inv"));
 		assertEquals("chat: No battery placed in!\n", Game.play("useitem"));
 		assertEquals(2, Game.play("inv").split("\n").length);
+	}
+
+	@Test
+	public void aFullInventoryGetsTheBatteryDroppedInsteadOfLost() throws Exception {
+		Game.newWorld();
+		for (int slot = 1; slot < 36; slot++) {
+			Host.serverPlayer.field_71071_by.func_70299_a(slot, new ItemStack(Blocks.field_150348_b, 64));
+		}
+		ItemStack flashlight = new ItemStack(AmnesiaLights.FlashlightOff);
+		ItemFlashlightOff.setChargeLevel(flashlight, 700);
+		Host.serverPlayer.field_71071_by.func_70299_a(0, flashlight);
+		assertEquals("drop: AmnesiaLights:Battery x1 {AmnesiaLights.Charge:700}\n", Game.play("useitem"));
+		ItemStack helmet = new ItemStack(AmnesiaLights.MinerhelmetOff);
+		MinerHelmetOff.setChargeLevel(helmet, 500);
+		Host.serverPlayer.field_71071_by.func_70299_a(0, helmet);
+		assertEquals("drop: AmnesiaLights:Battery x1 {AmnesiaLights.Charge:500}\n", Game.play("sneak on", "useitem"));
 	}
 }

@@ -40,6 +40,10 @@ public class BatteryTest {
 		// Full: nothing taken; just below full: the last offer is clamped to the limit.
 		ItemStack stack = battery(960);
 		assertEquals(0, ((Battery) AmnesiaLights.Battery).receiveEnergy(stack, 100, false));
+		// A simulated offer stores nothing.
+		stack = battery(500);
+		((Battery) AmnesiaLights.Battery).receiveEnergy(stack, 100, true);
+		assertEquals(500, Battery.getChargeLevel(stack));
 		stack = battery(955);
 		assertEquals(17, ((Battery) AmnesiaLights.Battery).receiveEnergy(stack, 100, false));
 		assertEquals(960, Battery.getChargeLevel(stack));

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.welralor.amnesialights.tileentity.TileEntityTinderbox;
 
+import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
+
 import org.junit.Test;
 
 import standin.Host;
@@ -28,13 +31,13 @@ public class DecorBlockTest {
 	}
 
 	@Test
-	public void tinderboxBlockHoldsTwoAtMostNeedsAFloorAndDropsOne() throws Exception {
+	public void tinderboxBlockHoldsTwoAtMostNeedsAFloorAndDropsItsCount() throws Exception {
 		Game.newWorld();
 		String out = Game.play("give AmnesiaLights:Tinderbox 5", "use 2 64 0 1", "use 2 65 0 1", "use 2 65 0 1", "inv");
 		assertTrue(out.contains("slot 0: AmnesiaLights:Tinderbox x3"));
 		out = Game.play("set 5 66 0 minecraft:stone", "use 5 66 0 5", "set 2 64 0 minecraft:air", "inv");
 		assertFalse(out.contains("block: 6 66 0"));
-		assertTrue(out.contains("drop: AmnesiaLights:Tinderbox x1\n"));
+		assertTrue(out.contains("drop: AmnesiaLights:Tinderbox x2\n"));
 		assertTrue(out.contains("block: 2 65 0 minecraft:air 0"));
 		assertTrue(out.contains("slot 0: AmnesiaLights:Tinderbox x3"));
 	}
@@ -126,6 +129,20 @@ public class DecorBlockTest {
 		assertTrue(out.contains("block: 2 65 0 minecraft:air 0"));
 		assertTrue(out.contains("sound: amnesialights:GeneralPickup"));
 		assertTrue(out.endsWith("slot 0: AmnesiaLights:Lanternoil x3\nslot 1: AmnesiaLights:Bottledfat x3\n"));
+	}
+
+	@Test
+	public void aFullInventoryGetsTheTakenBackBlockDroppedInsteadOfLost() throws Exception {
+		Game.newWorld();
+		Game.play("give AmnesiaLights:Lanternoil 1 0", "give AmnesiaLights:Bottledfat 1 1", "give AmnesiaLights:Tinderbox 1 2",
+				"use 2 64 0 1", "slot 1", "use 3 64 0 1", "slot 2", "use 4 64 0 1");
+		for (int slot = 0; slot < 36; slot++) {
+			Host.serverPlayer.field_71071_by.func_70299_a(slot, new ItemStack(Blocks.field_150348_b, 64));
+		}
+		String out = Game.play("use 2 65 0 1", "use 3 65 0 1", "use 4 65 0 1");
+		assertTrue(out, out.contains("drop: AmnesiaLights:Lanternoil x1\n"));
+		assertTrue(out, out.contains("drop: AmnesiaLights:Bottledfat x1\n"));
+		assertTrue(out, out.contains("drop: AmnesiaLights:Tinderbox x1\n"));
 	}
 
 	@Test

@@ -61,7 +61,8 @@ public class MinerHelmetOff extends ItemArmor {
             if (getChargeLevel(itemstack) != 0) {
                 ItemStack temp1 = new ItemStack(AmnesiaLights.Battery);
                 Battery.setChargeLevel(temp1, getChargeLevel(itemstack));            
-                player.field_71071_by.func_70441_a(temp1);
+                if (!player.field_71071_by.func_70441_a(temp1))
+                    player.func_71019_a(temp1, false);
                 setChargeLevel(itemstack, 0);
             } else {
                 // Sent only from the server-side world.

@@ -96,7 +96,8 @@ public class MinerHelmetOn extends ItemArmor {
         // Slot 39 is the head slot: 36 main inventory slots plus armor index 3. The battery handed
         // back is a fresh stack with no charge tag.
         player.field_71071_by.func_70299_a(39, new ItemStack(AmnesiaLights.MinerhelmetOff));
-        player.field_71071_by.func_70441_a(new ItemStack(AmnesiaLights.Battery, 1));        
+        if (!player.field_71071_by.func_70441_a(new ItemStack(AmnesiaLights.Battery, 1)))
+            player.func_71019_a(new ItemStack(AmnesiaLights.Battery, 1), false);
     }
 	
     @Override

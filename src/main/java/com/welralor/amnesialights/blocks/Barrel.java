@@ -75,13 +75,10 @@ public class Barrel extends BlockContainer
 					if(!world.field_72995_K)
 						player.func_145747_a(new ChatComponentText("Oil level: "+getOilLevelInfo(barrel.barrelOilLevel)));
 					world.func_72908_a((double)x, (double)y, (double)z, "amnesialights:Lanternfuel", 0.6F, 1F);
-					if(barrel.barrelOilLevel < AmnesiaLights.BarrelCapacity*60)
-					{
-						ItemStack consumeoil = player.func_71045_bC();
-						consumeoil.field_77994_a--;
-						if (consumeoil.func_77973_b() == AmnesiaLights.LanternOil)
-						player.field_71071_by.func_70441_a(new ItemStack(Items.field_151069_bo));
-					}
+					ItemStack consumeoil = player.func_71045_bC();
+					consumeoil.field_77994_a--;
+					if (consumeoil.func_77973_b() == AmnesiaLights.LanternOil && !player.field_71071_by.func_70441_a(new ItemStack(Items.field_151069_bo)))
+					player.func_71019_a(new ItemStack(Items.field_151069_bo), false);
 				}
 				else
 				{

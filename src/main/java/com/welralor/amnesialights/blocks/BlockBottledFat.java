@@ -37,7 +37,8 @@ public class BlockBottledFat extends BlockContainer
 		// The block is replaced and one BottledFat is given on any click, with no check for
 		// creative mode or the held item.
 		world.func_147449_b(x, y, z, Blocks.field_150350_a);
-		player.field_71071_by.func_70441_a(new ItemStack(AmnesiaLights.BottledFat, 1));
+		if (!player.field_71071_by.func_70441_a(new ItemStack(AmnesiaLights.BottledFat, 1)))
+			player.func_71019_a(new ItemStack(AmnesiaLights.BottledFat, 1), false);
 		world.func_72956_a(player, "amnesialights:GeneralPickup", 0.8F, 1.0F);
 
 		return true;

@@ -87,8 +87,8 @@ public class BlockBullseyeLanternOff extends BlockContainer
 				{
 					ItemStack consumeoil = player.func_71045_bC();
 					consumeoil.field_77994_a--;
-					if (consumeoil.func_77973_b() == AmnesiaLights.LanternOil)
-					player.field_71071_by.func_70441_a(new ItemStack(Items.field_151069_bo));
+					if (consumeoil.func_77973_b() == AmnesiaLights.LanternOil && !player.field_71071_by.func_70441_a(new ItemStack(Items.field_151069_bo)))
+					player.func_71019_a(new ItemStack(Items.field_151069_bo), false);
 				}
 			}
 			else

@@ -50,7 +50,7 @@ public class BlockCandleholderOff extends BlockContainer {
             world.func_72921_c(x, y, z, metadata, 2);
             world.func_72908_a(x, y, z, "amnesialights:LitUp", 0.7F, 1.0F);
         }
-        else if (world.field_72995_K) {
+        else if (world.field_72995_K && !player.func_70093_af()) {
             player.func_145747_a(new ChatComponentText("You don't have any tinderbox!"));
         }
 

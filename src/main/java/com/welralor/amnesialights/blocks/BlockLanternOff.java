@@ -92,7 +92,8 @@ public class BlockLanternOff extends BlockContainer
     				consumeoil.field_77994_a--;
     				if(consumeoil.func_77973_b() == AmnesiaLights.LanternOil)
     					{
-    					player.field_71071_by.func_70441_a(new ItemStack(Items.field_151069_bo));
+    					if(!player.field_71071_by.func_70441_a(new ItemStack(Items.field_151069_bo)))
+    						player.func_71019_a(new ItemStack(Items.field_151069_bo), false);
     					}
     				}
     			}

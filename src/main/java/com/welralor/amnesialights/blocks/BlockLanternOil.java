@@ -39,7 +39,8 @@ public class BlockLanternOil extends BlockContainer
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
 	{
 		world.func_147449_b(x, y, z, Blocks.field_150350_a);
-		player.field_71071_by.func_70441_a(new ItemStack(AmnesiaLights.LanternOil, 1));
+		if (!player.field_71071_by.func_70441_a(new ItemStack(AmnesiaLights.LanternOil, 1)))
+			player.func_71019_a(new ItemStack(AmnesiaLights.LanternOil, 1), false);
 	    world.func_72956_a(player, "amnesialights:GeneralPickup", 0.8F, 1.0F);
 	    return true;
 	}

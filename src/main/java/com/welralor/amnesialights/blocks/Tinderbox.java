@@ -47,7 +47,8 @@ public class Tinderbox extends BlockContainer {
     	}else if(!player.func_70093_af()) {
     		// Picking up with an empty or other hand returns a stack the size of the stored count,
     		// then clears the block.
-    		player.field_71071_by.func_70441_a(new ItemStack(AmnesiaLights.Tinderbox, ((TileEntityTinderbox) world.func_147438_o(x, y, z)).count));
+    		ItemStack stored = new ItemStack(AmnesiaLights.Tinderbox, ((TileEntityTinderbox) world.func_147438_o(x, y, z)).count);
+    		if(!player.field_71071_by.func_70441_a(stored)) player.func_71019_a(stored, false);
     		world.func_147449_b(x, y, z, Blocks.field_150350_a);
     		world.func_72956_a(player, "amnesialights:GeneralPickup", 0.8F, 1F);
     	}
@@ -71,8 +72,8 @@ public class Tinderbox extends BlockContainer {
     public void func_149695_a(World world, int x, int y, int z, Block block) {
     	super.func_149695_a(world, x, y, z, block);
     	if(!this.func_149718_j(world, x, y, z)) {
-    		// Losing support drops exactly one Tinderbox, whatever the stored count.
-    		this.func_149642_a(world, x, y, z, new ItemStack(AmnesiaLights.Tinderbox));
+    		// Losing support drops the stored count of Tinderboxes.
+    		this.func_149642_a(world, x, y, z, new ItemStack(AmnesiaLights.Tinderbox, ((TileEntityTinderbox) world.func_147438_o(x, y, z)).count));
             world.func_147468_f(x, y, z);
     	}
     }

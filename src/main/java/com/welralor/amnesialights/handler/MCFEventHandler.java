@@ -117,15 +117,11 @@ public class MCFEventHandler
 			
 			// The key strings are the names stored in the file. Renaming one creates a new entry
 			// with its default and ignores the old value.
-			AmnesiaLights.LanternLightValue = (byte)configFile.get("Light values", "Lantern light value. MAX:15", 14).getInt();
-			AmnesiaLights.CandleholderLightValue = (byte)configFile.get("Light values", "Candleholder light value. MAX:15", 10).getInt();
-			AmnesiaLights.FlashlightLightValue = (byte)configFile.get("Light values", "Flashlight light value. MAX:15", 14).getInt();
-			
-			// Clamped to 0..15 after the byte cast, so a configured 20 becomes 15 and -3 becomes
-			// 0.
-			AmnesiaLights.LanternLightValue = (byte)Math.max(0, Math.min(15, AmnesiaLights.LanternLightValue));
-			AmnesiaLights.CandleholderLightValue = (byte)Math.max(0, Math.min(15, AmnesiaLights.CandleholderLightValue));
-			AmnesiaLights.FlashlightLightValue = (byte)Math.max(0, Math.min(15, AmnesiaLights.FlashlightLightValue));
+			// Clamped to 0..15 before the byte cast, so a configured 20 or 200 becomes 15 and -3
+			// becomes 0.
+			AmnesiaLights.LanternLightValue = (byte)Math.max(0, Math.min(15, configFile.get("Light values", "Lantern light value. MAX:15", 14).getInt()));
+			AmnesiaLights.CandleholderLightValue = (byte)Math.max(0, Math.min(15, configFile.get("Light values", "Candleholder light value. MAX:15", 10).getInt()));
+			AmnesiaLights.FlashlightLightValue = (byte)Math.max(0, Math.min(15, configFile.get("Light values", "Flashlight light value. MAX:15", 14).getInt()));
 			
 			AmnesiaLights.LanternFuelCapacity = configFile.get("Fuel capacity", "How many minutes a full lantern will last", 16).getInt();
 			AmnesiaLights.BatteryCapacity = configFile.get("Fuel capacity", "How many minutes a full battery will least", 16).getInt();

@@ -149,10 +149,12 @@ public class Battery extends Item implements IEnergyContainerItem
 	@Override
 	public int receiveEnergy(ItemStack container, int maxReceive, boolean simulate) 
 	{
-		// Each call adds 10 while below the limit. At or above the limit nothing is taken.
+		// Each call adds 10 while below the limit, unless it only simulates. At or above the limit
+		// nothing is taken.
 		if (getChargeLevel(container) < (AmnesiaLights.BatteryCapacity * 60))
 		{
-			addChargeLevel(container, 10);
+			if (!simulate)
+				addChargeLevel(container, 10);
 			return (AmnesiaLights.BatteryCapacity * 60) / 55;
 		}
 		else

@@ -180,7 +180,7 @@ public class ItemBullseyeLanternOff extends Item
 		}
 		else
 		{
-			if (world.func_147439_a(x, y, z) == Blocks.field_150350_a)
+			if (world.func_147439_a(x, y, z).isReplaceable(world, x, y, z))
             {
 				// Metadata is rotation + 1, so it ranges from 1 to 4. The held oil goes into the
 				// placed tile entity.

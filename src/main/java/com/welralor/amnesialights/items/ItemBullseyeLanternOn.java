@@ -137,7 +137,7 @@ public class ItemBullseyeLanternOn extends Item
 		}
 		else
 		{
-			if (world.func_147439_a(x, y, z) == Blocks.field_150350_a)
+			if (world.func_147439_a(x, y, z).isReplaceable(world, x, y, z))
             {
 				// Places the lit block and carries the held oil into its tile entity.
 				this.placeLanternAt(itemstack, player, world, x, y, z, rotation + 1, oillevel);

@@ -61,7 +61,8 @@ public class ItemFlashlightOff extends Item
 			// The whole charge goes to a new Battery stack, then the flashlight drops to 0, so the
 			// charge never sits in both.
 			Battery.setChargeLevel(battery, getChargeLevel(stack));
-			player.field_71071_by.func_70441_a(battery);
+			if (!player.field_71071_by.func_70441_a(battery))
+				player.func_71019_a(battery, false);
 			setChargeLevel(stack, 0);
 		}
 		else

@@ -115,13 +115,15 @@ public class ItemFlashlightOn extends Item {
     }
     
 	/**
-	 * Puts an unlit flashlight into slot field_70461_c and adds one Battery through func_70441_a.
+	 * Puts an unlit flashlight into slot field_70461_c and adds one Battery through func_70441_a, or
+	 * drops it when the inventory is full.
 	 */
 	public void killItemFlashlight(World world, EntityPlayer entityplayer, ItemStack par1ItemStack) {
     	
     	world.func_72956_a(entityplayer, "amnesialights:Flashlightoff", 0.7F, 1.0F);
         entityplayer.field_71071_by.func_70299_a(entityplayer.field_71071_by.field_70461_c, new ItemStack(AmnesiaLights.FlashlightOff));
-        entityplayer.field_71071_by.func_70441_a(new ItemStack(AmnesiaLights.Battery, 1));
+        if (!entityplayer.field_71071_by.func_70441_a(new ItemStack(AmnesiaLights.Battery, 1)))
+        	entityplayer.func_71019_a(new ItemStack(AmnesiaLights.Battery, 1), false);
     }
 
 }

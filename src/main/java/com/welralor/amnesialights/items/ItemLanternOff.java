@@ -168,14 +168,14 @@ public class ItemLanternOff extends Item {
         {
             return false;
         }
-        // The target must pass LanternOffBlock's func_149742_c and then be exactly
-        // Blocks.field_150350_a.
+        // The target must pass LanternOffBlock's func_149742_c and then be air or a replaceable
+        // block.
         if (!AmnesiaLights.LanternOffBlock.func_149742_c(world, i, j, k))
 		{
 			return false;
 		}
         
-        if(world.func_147439_a(i,j,k) != Blocks.field_150350_a)
+        if(!world.func_147439_a(i,j,k).isReplaceable(world, i, j, k))
         	return false;
         // Placement comes before the sound and the stack decrement, so the oil read earlier lands
         // in the new tile entity.

@@ -140,7 +140,7 @@ public class ItemLanternOn extends Item {
 			return false;
 		}
         
-        if(world.func_147439_a(i,j,k) != Blocks.field_150350_a)
+        if(!world.func_147439_a(i,j,k).isReplaceable(world, i, j, k))
         	return false;
         // Placement keeps the oil level that was read before any position change.
         placeLanternAt(itemstack, entityplayer, world, i, j, k, direction, oillevel);

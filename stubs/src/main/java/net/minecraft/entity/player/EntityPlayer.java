@@ -2,6 +2,7 @@
 package net.minecraft.entity.player;
 
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
@@ -25,6 +26,13 @@ public class EntityPlayer extends EntityLivingBase {
 
     public ItemStack func_82169_q(int slot) {
         return field_71071_by.field_70460_b[slot];
+    }
+
+    /** Throws the stack into the world at the player's feet; only the server world spawns it. */
+    public EntityItem func_71019_a(ItemStack stack, boolean randomly) {
+        EntityItem drop = new EntityItem(field_70170_p, field_70165_t, field_70163_u, field_70161_v, stack);
+        field_70170_p.func_72838_d(drop);
+        return drop;
     }
 
     public void func_145747_a(IChatComponent message) {
