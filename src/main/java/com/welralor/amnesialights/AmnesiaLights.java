@@ -110,7 +110,7 @@ public class AmnesiaLights {
     public static Block BottledFatBlock;
     public static Block LanternOilBlock;
     public static Block CandleholderOffBlock;
-    public static Block CandlehodlerOnBlock;
+    public static Block CandleholderOnBlock;
     public static Block LanternOffBlock;
     public static Block LanternOnBlock;
     public static Block BullseyeLanternOffBlock;
@@ -167,7 +167,7 @@ public class AmnesiaLights {
         // The byte light level is read only once, here, so it must be set before preInit builds
         // this block. Dividing by 15 turns the 0 to 15 level into a fraction, so 15 gives 1.0 and
         // 12 gives 0.8.
-        CandlehodlerOnBlock = (new BlockCandleholderOn(Material.field_151573_f)).func_149663_c("CandleholderOnBlock").func_149715_a((float) CandleholderLightValue / 15.0F);
+        CandleholderOnBlock = (new BlockCandleholderOn(Material.field_151573_f)).func_149663_c("CandleholderOnBlock").func_149715_a((float) CandleholderLightValue / 15.0F);
         LanternOffBlock = (new BlockLanternOff(Material.field_151573_f)).func_149663_c("LanternOffBlock");
         // This uses the same level-to-fraction step as the candle holder. A later change to
         // LanternLightValue does not reach a block that is already built.
@@ -219,7 +219,7 @@ public class AmnesiaLights {
         // after every block and item exists. Otherwise the stacks and recipes would hold null.
         this.BlockItemRegistry();
         this.Loot();
-        this.Receipes();
+        this.Recipes();
         // The proxy runs last, after everything it may refer to is built and registered.
         AmnesiaLights.proxy.initMod();
     }
@@ -269,7 +269,7 @@ public class AmnesiaLights {
         GameRegistry.registerBlock(RoofLampOff, "RoofLampOff");
         GameRegistry.registerBlock(RoofLampOn, "RoofLampOn");
         GameRegistry.registerBlock(CandleholderOffBlock, "CandleHolderOffBlock");
-        GameRegistry.registerBlock(CandlehodlerOnBlock, "CandleHolderOnBlock");
+        GameRegistry.registerBlock(CandleholderOnBlock, "CandleHolderOnBlock");
         GameRegistry.registerBlock(LanternOffBlock, "LanternOffBlock");
         GameRegistry.registerBlock(LanternOnBlock, "LanternOnBlock");
         GameRegistry.registerBlock(BullseyeLanternOffBlock, "BullseyeLanternOffBlock");
@@ -294,7 +294,7 @@ public class AmnesiaLights {
         GameRegistry.registerItem(MinerhelmetOn, "MinerhelmetOn");
     }
 
-    public void Receipes() {
+    public void Recipes() {
         ItemStack ironstack = new ItemStack(Items.field_151042_j);
         ItemStack glasstack = new ItemStack(Blocks.field_150410_aZ);
         ItemStack silkstack = new ItemStack(Items.field_151007_F);

@@ -14,7 +14,7 @@ import com.welralor.amnesialights.render.ItemTinderboxRenderer;
 import com.welralor.amnesialights.render.TileEntityBarrelRenderer;
 import com.welralor.amnesialights.render.TileEntityBullseyeLanternRenderer;
 import com.welralor.amnesialights.render.TileEntityCandleholderRenderer;
-import com.welralor.amnesialights.render.TileEntityChandleierRenderer;
+import com.welralor.amnesialights.render.TileEntityChandelierRenderer;
 import com.welralor.amnesialights.render.TileEntityLanternRenderer;
 import com.welralor.amnesialights.render.TileEntityOilRenderer;
 import com.welralor.amnesialights.render.TileEntityRoofLampRenderer;
@@ -54,7 +54,7 @@ public class ClientProxy extends ServerProxy {
 		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityLantern.class, new TileEntityLanternRenderer());
 		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityBullseyeLantern.class, new TileEntityBullseyeLanternRenderer());
 		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityCandleholder.class, new TileEntityCandleholderRenderer());
-		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityChandelier.class, new TileEntityChandleierRenderer());
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityChandelier.class, new TileEntityChandelierRenderer());
 		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityBarrel.class, new TileEntityBarrelRenderer());
 		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityTinderbox.class, new TileEntityTinderboxRenderer());
 		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityRoofLamp.class, new TileEntityRoofLampRenderer());

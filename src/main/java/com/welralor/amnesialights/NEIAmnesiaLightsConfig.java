@@ -21,7 +21,7 @@ public class NEIAmnesiaLightsConfig implements IConfigureNEI {
 	        hidemethod.invoke(null, new ItemStack(AmnesiaLights.LanternOnBlock));
 	        hidemethod.invoke(null, new ItemStack(AmnesiaLights.LanternOn));
 	        hidemethod.invoke(null, new ItemStack(AmnesiaLights.CandleholderOffBlock));
-	        hidemethod.invoke(null, new ItemStack(AmnesiaLights.CandlehodlerOnBlock));
+	        hidemethod.invoke(null, new ItemStack(AmnesiaLights.CandleholderOnBlock));
 	        hidemethod.invoke(null, new ItemStack(AmnesiaLights.BullseyeLanternOffBlock));
 	        hidemethod.invoke(null, new ItemStack(AmnesiaLights.BullseyeLanternOnBlock));
 	        hidemethod.invoke(null, new ItemStack(AmnesiaLights.BullseyeLanternOn));

@@ -109,7 +109,7 @@ public class SettingsTest {
 				+ AmnesiaLights.UnlimitedUsage + " " + AmnesiaLights.CanTorchBurn);
 		assertEquals(3, AmnesiaLights.LanternOnBlock.func_149750_m());
 		assertEquals(3, AmnesiaLights.BullseyeLanternOnBlock.func_149750_m());
-		assertEquals(5, AmnesiaLights.CandlehodlerOnBlock.func_149750_m());
+		assertEquals(5, AmnesiaLights.CandleholderOnBlock.func_149750_m());
 		Game.newWorld();
 	}
 }

@@ -46,7 +46,7 @@ public class BlockCandleholderOff extends BlockContainer {
             }
 
             // Metadata was read before the swap, so the facing carries over to the lit block.
-            world.func_147449_b(x, y, z, AmnesiaLights.CandlehodlerOnBlock);
+            world.func_147449_b(x, y, z, AmnesiaLights.CandleholderOnBlock);
             world.func_72921_c(x, y, z, metadata, 2);
             world.func_72908_a(x, y, z, "amnesialights:LitUp", 0.7F, 1.0F);
         }

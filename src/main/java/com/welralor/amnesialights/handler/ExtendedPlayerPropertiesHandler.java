@@ -24,16 +24,16 @@ public class ExtendedPlayerPropertiesHandler implements IExtendedEntityPropertie
     private int rayTraceY;
     private int rayTraceZ;
 
-    private int lastPlayerX2;
-    private int lastPlayerY2;
-    private int lastPlayerZ2;
+    private int lastPosX2;
+    private int lastPosY2;
+    private int lastPosZ2;
 
     private boolean lanternEquipped;
     private boolean candleEquipped;
     private boolean flashlightEquipped;
     private boolean bullseyeEquipped;
-    private boolean quickEquipped;
-    private boolean quick2Equipped;
+    private boolean hotbarLanternEquipped;
+    private boolean minerhelmetEquipped;
 
 
     /**
@@ -54,15 +54,15 @@ public class ExtendedPlayerPropertiesHandler implements IExtendedEntityPropertie
         this.rayTraceX = 0;
         this.rayTraceY = 0;
         this.rayTraceZ = 0;
-        this.lastPlayerX2 = 0;
-        this.lastPlayerY2 = 0;
-        this.lastPlayerZ2 = 0;
+        this.lastPosX2 = 0;
+        this.lastPosY2 = 0;
+        this.lastPosZ2 = 0;
         this.lanternEquipped = false;
         this.bullseyeEquipped = false;
         this.candleEquipped = false;
         this.flashlightEquipped = false;
-        this.quickEquipped = false;
-        this.quick2Equipped = false;
+        this.hotbarLanternEquipped = false;
+        this.minerhelmetEquipped = false;
         this.hotbarLantern = 0;
         // Adds the index with 0, so hotbarLantern() returns 0 and no body lantern is drawn until
         // the watcher entry changes.
@@ -137,14 +137,14 @@ public class ExtendedPlayerPropertiesHandler implements IExtendedEntityPropertie
     }
 
     public int getLastPosX2() {
-        return lastPlayerX2;
+        return lastPosX2;
     }
 
     public int getLastPosY2() {
-        return lastPlayerY2;
+        return lastPosY2;
     }
     public int getLastPosZ2() {
-        return lastPlayerZ2;
+        return lastPosZ2;
     }
 
     public boolean isLanternEquipped() {
@@ -163,12 +163,12 @@ public class ExtendedPlayerPropertiesHandler implements IExtendedEntityPropertie
         return flashlightEquipped;
     }
 
-    public boolean isQuickEquipped() {
-        return quickEquipped;
+    public boolean isHotbarLanternEquipped() {
+        return hotbarLanternEquipped;
     }
 
-    public boolean isQuick2Equipped() {
-        return quick2Equipped;
+    public boolean isMinerhelmetEquipped() {
+        return minerhelmetEquipped;
     }
 
     public void setLastPos(int x, int y, int z) {
@@ -201,9 +201,9 @@ public class ExtendedPlayerPropertiesHandler implements IExtendedEntityPropertie
     }
 
     public void setLastPos2(int x, int y, int z) {
-        lastPlayerX2 = x;
-        lastPlayerY2 = y;
-        lastPlayerZ2 = z;
+        lastPosX2 = x;
+        lastPosY2 = y;
+        lastPosZ2 = z;
     }
 
     public void setLanternEquipped(boolean state) {
@@ -222,12 +222,12 @@ public class ExtendedPlayerPropertiesHandler implements IExtendedEntityPropertie
         flashlightEquipped = state;
     }
 
-    public void setQuickEquipped(boolean state) {
-        quickEquipped = state;
+    public void setHotbarLanternEquipped(boolean state) {
+        hotbarLanternEquipped = state;
     }
 
-    public void setQuick2Equipped(boolean state) {
-        quick2Equipped = state;
+    public void setMinerhelmetEquipped(boolean state) {
+        minerhelmetEquipped = state;
     }
 
     /**

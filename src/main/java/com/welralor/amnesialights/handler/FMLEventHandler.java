@@ -126,12 +126,12 @@ public class FMLEventHandler
                 		props.setLastPos(props.getPlayerPosX(), props.getPlayerPosY(), props.getPlayerPosZ());
                 	}
                 	//Set this
-                	props.setQuickEquipped(true);
+                	props.setHotbarLanternEquipped(true);
             	}
             	//No lit lantern in the hotbar slot anymore, but it was there before? This case handles
             	//this gap
             	else
-            	if(props.isQuickEquipped())
+            	if(props.isHotbarLanternEquipped())
             	{
                 	//Bug fix stuff
                 	//Update all surrounding blocks. Slow. Bad, but it gets the job done
@@ -152,8 +152,8 @@ public class FMLEventHandler
                 	}
                 	//Reset the old pos. This is for later check, do not touch this
                 	props.setLastPos(0,0,0);
-                	//Remove quickEquipped flag
-                	props.setQuickEquipped(false);
+                	//Remove hotbarLanternEquipped flag
+                	props.setHotbarLanternEquipped(false);
             	}
             	
             	//Now let's do the same stuffs with the miner helmet
@@ -188,12 +188,12 @@ public class FMLEventHandler
                 		props.setLastPos2(props.getRayTraceX(), props.getRayTraceY(), props.getRayTraceZ());
                 	}
                 	//Set this
-                	props.setQuick2Equipped(true);
+                	props.setMinerhelmetEquipped(true);
             	}
             	//Miner helmet isn't worn anymore, but it was before? This case handles
             	//this gap
             	else
-            	if(props.isQuick2Equipped())
+            	if(props.isMinerhelmetEquipped())
             	{
                 	//Bug fix stuff
                 	//Update all surrounding blocks. Slow. Bad, but it gets the job done
@@ -211,8 +211,8 @@ public class FMLEventHandler
                 	}
                 	//Reset the old pos. This is for later check, do not touch this
                 	props.setLastPos2(0,0,0);
-                	//Remove quick2Equipped flag
-                	props.setQuick2Equipped(false);
+                	//Remove minerhelmetEquipped flag
+                	props.setMinerhelmetEquipped(false);
             	}
             	
             	

@@ -11,7 +11,7 @@ public class ItemCandleholderOn extends ItemReed
 {
     public ItemCandleholderOn()
     {
-        super(AmnesiaLights.CandlehodlerOnBlock);
+        super(AmnesiaLights.CandleholderOnBlock);
         this.func_111206_d("amnesialights:CandleholderOn");
         field_77777_bU = 1;
     }

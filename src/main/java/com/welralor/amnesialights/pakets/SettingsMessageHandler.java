@@ -15,7 +15,7 @@ import io.netty.buffer.ByteBuf;
 public class SettingsMessageHandler implements IMessage, IMessageHandler<SettingsMessageHandler, IMessage> {
 	byte newLanternLightValue, newCandleholderLightValue, newFlashlightLightValue; 
 	int newLanternFuelCapacity, newBatteryCapacity, newBarrelCapacity, newMinutesPerBottle, newTorchTime;
-	boolean newDecorationLantern, newCanTorchBurn;
+	boolean newUnlimitedUsage, newCanTorchBurn;
 	
 	/**
 	 * The network layer builds an empty instance with this constructor and fills it through
@@ -36,7 +36,7 @@ public class SettingsMessageHandler implements IMessage, IMessageHandler<Setting
 		newBarrelCapacity = AmnesiaLights.BarrelCapacity;
 		newMinutesPerBottle = AmnesiaLights.MinutesPerBottle;
 		newTorchTime = AmnesiaLights.TorchTime;
-		newDecorationLantern = AmnesiaLights.UnlimitedUsage;
+		newUnlimitedUsage = AmnesiaLights.UnlimitedUsage;
 		newCanTorchBurn = AmnesiaLights.CanTorchBurn;
 	}
 	
@@ -53,7 +53,7 @@ public class SettingsMessageHandler implements IMessage, IMessageHandler<Setting
 		buf.writeInt(newBarrelCapacity);
 		buf.writeInt(newMinutesPerBottle);
 		buf.writeInt(newTorchTime);
-		buf.writeBoolean(newDecorationLantern);
+		buf.writeBoolean(newUnlimitedUsage);
 		buf.writeBoolean(newCanTorchBurn);
 	}
 
@@ -66,7 +66,7 @@ public class SettingsMessageHandler implements IMessage, IMessageHandler<Setting
 		newBarrelCapacity = buf.readInt();
 		newMinutesPerBottle = buf.readInt();
 		newTorchTime = buf.readInt();
-		newDecorationLantern = buf.readBoolean();
+		newUnlimitedUsage = buf.readBoolean();
 		newCanTorchBurn = buf.readBoolean();
 	}
 
@@ -79,7 +79,7 @@ public class SettingsMessageHandler implements IMessage, IMessageHandler<Setting
 		// The value is divided by 15. For example, 15 gives 1.0F and 8 gives about 0.53F.
 		AmnesiaLights.LanternOnBlock.func_149715_a(message.newLanternLightValue / 15.0F);
 		AmnesiaLights.BullseyeLanternOnBlock.func_149715_a(message.newLanternLightValue / 15.0F);
-		AmnesiaLights.CandlehodlerOnBlock.func_149715_a(message.newCandleholderLightValue / 15.0F);
+		AmnesiaLights.CandleholderOnBlock.func_149715_a(message.newCandleholderLightValue / 15.0F);
 
 		AmnesiaLights.LanternFuelCapacity = message.newLanternFuelCapacity;
 		AmnesiaLights.BatteryCapacity = message.newBatteryCapacity;
@@ -87,8 +87,7 @@ public class SettingsMessageHandler implements IMessage, IMessageHandler<Setting
 		AmnesiaLights.MinutesPerBottle = message.newMinutesPerBottle;
 		AmnesiaLights.TorchTime = message.newTorchTime;
 
-		// newDecorationLantern holds UnlimitedUsage, which the constructor loads into it.
-		AmnesiaLights.UnlimitedUsage = message.newDecorationLantern;
+		AmnesiaLights.UnlimitedUsage = message.newUnlimitedUsage;
 
 		AmnesiaLights.CanTorchBurn = message.newCanTorchBurn;
 		return null;

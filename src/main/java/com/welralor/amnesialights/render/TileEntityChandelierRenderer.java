@@ -15,13 +15,13 @@ import org.lwjgl.opengl.GL11;
 /**
  * Draws the chandelier, which has no facing and is always drawn the same way round.
  */
-public class TileEntityChandleierRenderer extends TileEntitySpecialRenderer
+public class TileEntityChandelierRenderer extends TileEntitySpecialRenderer
 {
 	public ModelChandelier chandelierModel;
 	public ResourceLocation chandelierTextureOff;
 	public ResourceLocation chandelierTextureOn;
 
-	public TileEntityChandleierRenderer()
+	public TileEntityChandelierRenderer()
 	{
 		this.chandelierModel = new ModelChandelier();
 		this.chandelierTextureOff = new ResourceLocation("amnesialights", "textures/models/ChandelierUnlit.png");
