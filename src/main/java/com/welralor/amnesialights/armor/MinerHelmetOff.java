@@ -59,10 +59,10 @@ public class MinerHelmetOff extends ItemArmor {
 		// Sneak-use moves the helmet's charge onto a new Battery stack and sets the helmet to 0.
 		if (player.func_70093_af()) {
             if (getChargeLevel(itemstack) != 0) {
-                ItemStack temp1 = new ItemStack(AmnesiaLights.Battery);
-                Battery.setChargeLevel(temp1, getChargeLevel(itemstack));            
-                if (!player.field_71071_by.func_70441_a(temp1))
-                    player.func_71019_a(temp1, false);
+                ItemStack battery = new ItemStack(AmnesiaLights.Battery);
+                Battery.setChargeLevel(battery, getChargeLevel(itemstack));            
+                if (!player.field_71071_by.func_70441_a(battery))
+                    player.func_71019_a(battery, false);
                 setChargeLevel(itemstack, 0);
             } else {
                 // Sent only from the server-side world.

@@ -25,9 +25,9 @@ import net.minecraft.world.World;
 public class Barrel extends BlockContainer
 {
 
-	public Barrel(Material par1Material)
+	public Barrel(Material material)
 	{
-		super(par1Material);
+		super(material);
 		this.func_149711_c(1.0F);
 		this.func_149672_a(field_149766_f);
 		this.func_149647_a(AmnesiaLights.AmnesiaLightsTab);

@@ -20,9 +20,9 @@ import net.minecraft.world.World;
 public class BlockBottledFat extends BlockContainer
 {
 
-	public BlockBottledFat(Material par2Materialial)
+	public BlockBottledFat(Material material)
 	{
-		super(par2Materialial);
+		super(material);
 		this.func_149711_c(0.1F);
 		this.func_149672_a(field_149778_k);
 		this.func_149658_d("amnesialights:BottledFat");

@@ -33,9 +33,9 @@ import net.minecraftforge.common.util.ForgeDirection;
 public class BlockBullseyeLanternOff extends BlockContainer
 {
 
-	public BlockBullseyeLanternOff(Material par2Material)
+	public BlockBullseyeLanternOff(Material material)
 	{
-		super(par2Material);
+		super(material);
 		this.func_149711_c(0.5F);
 		this.func_149672_a(Block.field_149777_j);
 		this.func_149658_d("amnesialights:BullseyeLanternOff");
@@ -43,21 +43,21 @@ public class BlockBullseyeLanternOff extends BlockContainer
 
 
 	@Override
-	public MovingObjectPosition func_149731_a(World par1World, int par2, int par3, int par4, Vec3 par5Vec3, Vec3 par6Vec3)
+	public MovingObjectPosition func_149731_a(World world, int x, int y, int z, Vec3 start, Vec3 end)
 	{
 		// standing lanterns sit low, hanging ones sit high in the block
-		float movebox1 = 0.42F;
-		float movebox2 = 1.0F;
-		if(World.func_147466_a(par1World, par2, par3 - 1, par4))
+		float minY = 0.42F;
+		float maxY = 1.0F;
+		if(World.func_147466_a(world, x, y - 1, z))
 		{
-			movebox1=0.0F;
-			movebox2=0.6F;
+			minY=0.0F;
+			maxY=0.6F;
 		}
 
 		// The bounds are set again on every ray trace, so the hit box follows whether the lantern
 		// currently stands or hangs.
-		this.func_149676_a(0.3F, movebox1, 0.3F, 0.7F, movebox2, 0.7F);
-		return super.func_149731_a(par1World, par2, par3, par4, par5Vec3, par6Vec3);
+		this.func_149676_a(0.3F, minY, 0.3F, 0.7F, maxY, 0.7F);
+		return super.func_149731_a(world, x, y, z, start, end);
 	}
 
 

@@ -44,15 +44,15 @@ public class BlockBullseyeLanternOn extends BlockContainer {
         // The click box depends on support. Hanging from above it spans 0.42 to 1 of the block
         // height. Standing on a block that passes the support check used below, it spans 0 to 0.6.
         // The shared bounds are reset on every ray test, so the current position decides them.
-        float movebox1 = 0.42F;
-        float movebox2 = 1F;
+        float minY = 0.42F;
+        float maxY = 1F;
 
         if (World.func_147466_a(world, x, y - 1, z)) {
-            movebox1 = 0F;
-            movebox2 = 0.6F;
+            minY = 0F;
+            maxY = 0.6F;
         }
 
-        this.func_149676_a(0.3F, movebox1, 0.3F, 0.7F, movebox2, 0.7F);
+        this.func_149676_a(0.3F, minY, 0.3F, 0.7F, maxY, 0.7F);
         return super.func_149731_a(world, x, y, z, start, end);
     }
 

@@ -50,14 +50,14 @@ public class BlockLanternOn extends BlockContainer
 	{
 		// Hanging box by default, or a standing box from the floor up to 0.6 when the block below
 		// has a solid top. It is refit on each trace because the bounds are shared.
-		float movebox1 = 0.42F;
-		float movebox2 = 1.0F;
+		float minY = 0.42F;
+		float maxY = 1.0F;
 		if(World.func_147466_a(world, x, y-1, z))
 		{
-			movebox1 = 0.0F;
-			movebox2 = 0.6F;
+			minY = 0.0F;
+			maxY = 0.6F;
 		}
-		this.func_149676_a(0.3F, movebox1, 0.3F, 0.7F, movebox2, 0.7F);
+		this.func_149676_a(0.3F, minY, 0.3F, 0.7F, maxY, 0.7F);
 		return super.func_149731_a(world, x, y, z, start, end);
 	}
 

@@ -36,7 +36,7 @@ public class RoofLampOff extends BlockContainer {
     }
 	
   //On block-click
-    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int meta, float f, float g, float h) {
+    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
     	// Lighting needs one of three things: field_75098_d on the player, the global
     	// UnlimitedUsage flag, or a Tinderbox item in the inventory.
     	if(player.field_71075_bZ.field_75098_d || AmnesiaLights.UnlimitedUsage || player.field_71071_by.func_146028_b(Item.func_150898_a(AmnesiaLights.Tinderbox))) {

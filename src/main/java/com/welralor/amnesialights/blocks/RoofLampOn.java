@@ -35,7 +35,7 @@ public class RoofLampOn extends BlockContainer {
     }
 	
   //On block-click
-    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int meta, float f, float g, float h) {
+    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
     	// Switching off needs no tinderbox and gives none back. Sneaking leaves the lamp lit.
     	if(!player.func_70093_af()) {
     		world.func_147449_b(x, y, z, AmnesiaLights.RoofLampOff);

@@ -32,7 +32,7 @@ public class Tinderbox extends BlockContainer {
     }
 	
   //On block-click
-    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int meta, float f, float g, float h) {    	
+    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {    	
     	// Every cast below assumes the tile entity at this position is a TileEntityTinderbox.
     	if(player.func_71045_bC() != null && (player.func_71045_bC().func_77973_b() == Item.func_150898_a(AmnesiaLights.Tinderbox))) {
     		// Topping up always sets the count to 2 but takes only one item. From 1 the count

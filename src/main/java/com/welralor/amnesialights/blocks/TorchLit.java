@@ -21,7 +21,7 @@ public class TorchLit extends BlockTorch {
     }
 	
   //On block-click
-    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float f, float g, float h) {
+    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
     	// Putting out needs no tinderbox and gives none back. Sneaking leaves the torch lit.
     	if(!player.func_70093_af()) {
     		int meta = world.func_72805_g(x, y, z);

@@ -61,7 +61,7 @@ public class ItemBullseyeLanternOff extends Item
 	@Override
     public boolean func_77648_a(ItemStack itemstack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {	
-		Block id = world.func_147439_a(x, y, z);
+		Block block = world.func_147439_a(x, y, z);
 		// Facing from yaw: 0 gives 2, 90 gives 3, 180 gives 0, -90 gives 1. The & 3 keeps it
 		// within 0..3 for any yaw.
 		int rotation = MathHelper.func_76128_c((player.field_70177_z * 4.0F / 360.0F) + 2.5D) & 3;
@@ -127,16 +127,16 @@ public class ItemBullseyeLanternOff extends Item
 			return false;
 		}
 		
-		if (id == Blocks.field_150433_aE && (world.func_72805_g(x, y, z) & 7) < 1) //A thin snow layer gets replaced.
+		if (block == Blocks.field_150433_aE && (world.func_72805_g(x, y, z) & 7) < 1) //A thin snow layer gets replaced.
         {
             side = 1;
         }
-        else if (id == Blocks.field_150395_bd || id == Blocks.field_150329_H || id == Blocks.field_150330_I)
+        else if (block == Blocks.field_150395_bd || block == Blocks.field_150329_H || block == Blocks.field_150330_I)
         {
             // These blocks are placed into directly, without stepping off the clicked side.
             ;
         }
-        else if (id == null || !id.isReplaceable(world, x, y, z))
+        else if (block == null || !block.isReplaceable(world, x, y, z))
         {
             // Steps one block off the clicked side: sides 0 and 1 move on y, 2 and 3 on z, 4 and 5
             // on x.
@@ -161,8 +161,8 @@ public class ItemBullseyeLanternOff extends Item
                     ++x;
                     break;
             }
-            //We gotta update the id now. x, y, or z is changed, so it may not be the same block id.
-            id = world.func_147439_a(x, y, z);
+            //We gotta update the block now. x, y, or z is changed, so it may not be the same block.
+            block = world.func_147439_a(x, y, z);
         }
 		
 		// Each failing check returns false before anything is placed or consumed.
@@ -196,7 +196,7 @@ public class ItemBullseyeLanternOff extends Item
 		}
 	}
 	
-	public boolean placeLanternAt(ItemStack ist, EntityPlayer player, World world, int x, int y, int z, int rotation, int oillevel)
+	public boolean placeLanternAt(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int rotation, int oillevel)
     {
         // The tile entity is read right after the block is set, so the block must be set first.
         world.func_147465_d(x, y, z, AmnesiaLights.BullseyeLanternOffBlock, rotation, 2);

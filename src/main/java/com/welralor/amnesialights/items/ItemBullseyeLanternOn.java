@@ -70,7 +70,7 @@ public class ItemBullseyeLanternOn extends Item
 	@Override
     public boolean func_77648_a(ItemStack itemstack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {	
-		Block id = world.func_147439_a(x, y, z);
+		Block block = world.func_147439_a(x, y, z);
 		// Same facing rule as the unlit item: 0 to 3 from yaw, stored as rotation + 1.
 		int rotation = MathHelper.func_76128_c((player.field_70177_z * 4.0F / 360.0F) + 2.5D) & 3;
 		int oillevel = getOilLevel(player.func_71045_bC());
@@ -88,15 +88,15 @@ public class ItemBullseyeLanternOn extends Item
 		
 		// Same placement rules as the unlit item, including the snow, direct-place and side-offset
 		// cases.
-		if (id == Blocks.field_150433_aE && (world.func_72805_g(x, y, z) & 7) < 1) //A thin snow layer gets replaced.
+		if (block == Blocks.field_150433_aE && (world.func_72805_g(x, y, z) & 7) < 1) //A thin snow layer gets replaced.
         {
             side = 1;
         }
-        else if (id == Blocks.field_150395_bd || id == Blocks.field_150329_H || id == Blocks.field_150330_I)
+        else if (block == Blocks.field_150395_bd || block == Blocks.field_150329_H || block == Blocks.field_150330_I)
         {
             ;
         }
-        else if (id == null || !id.isReplaceable(world, x, y, z))
+        else if (block == null || !block.isReplaceable(world, x, y, z))
         {
             switch(side)
             {
@@ -119,8 +119,8 @@ public class ItemBullseyeLanternOn extends Item
                     ++x;
                     break;
             }
-            //We gotta update the id now. x, y, or z is changed, so it may not be the same block id.
-            id = world.func_147439_a(x, y, z);
+            //We gotta update the block now. x, y, or z is changed, so it may not be the same block.
+            block = world.func_147439_a(x, y, z);
         }
 		
 		if (itemstack.field_77994_a == 0)
@@ -153,7 +153,7 @@ public class ItemBullseyeLanternOn extends Item
 	/**
 	 * The block is set before its tile entity is read, so this order must stay.
 	 */
-	public boolean placeLanternAt(ItemStack ist, EntityPlayer player, World world, int x, int y, int z, int rotation, int oillevel)
+	public boolean placeLanternAt(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int rotation, int oillevel)
     {
         world.func_147465_d(x, y, z, AmnesiaLights.BullseyeLanternOnBlock, rotation, 2);
         ( (TileEntityBullseyeLantern)world.func_147438_o(x, y, z) ).lanternOilLevel = oillevel;
@@ -203,23 +203,23 @@ public class ItemBullseyeLanternOn extends Item
 	}
 	
 	//Swaps the burnt-out lantern for an unlit one
-	public void killItemLantern(World world, EntityPlayer p, ItemStack ist)
+	public void killItemLantern(World world, EntityPlayer player, ItemStack stack)
     {	
-        world.func_72956_a(p, "amnesialights:Lanternoff", 0.7F, 1.0F);
+        world.func_72956_a(player, "amnesialights:Lanternoff", 0.7F, 1.0F);
 
         // A held lit lantern is replaced in its slot by an unlit one with no tag, which reads as 0
         // oil. Otherwise slot 8 is overwritten.
-        if (p.func_71045_bC() != null && p.func_71045_bC().func_77973_b() == AmnesiaLights.BullseyeLanternOn)
+        if (player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() == AmnesiaLights.BullseyeLanternOn)
         {
-           p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, new ItemStack(AmnesiaLights.BullseyeLanternOff));
+           player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(AmnesiaLights.BullseyeLanternOff));
         }
         else
         {
-        	if (p.field_71071_by.field_70462_a[8] != null && p.field_71071_by.field_70462_a[8].func_77973_b() == AmnesiaLights.BullseyeLanternOn)
+        	if (player.field_71071_by.field_70462_a[8] != null && player.field_71071_by.field_70462_a[8].func_77973_b() == AmnesiaLights.BullseyeLanternOn)
         	{
         		
         	}
-        	p.field_71071_by.func_70299_a(8, new ItemStack(AmnesiaLights.BullseyeLanternOff));
+        	player.field_71071_by.func_70299_a(8, new ItemStack(AmnesiaLights.BullseyeLanternOff));
         }
     }
 }

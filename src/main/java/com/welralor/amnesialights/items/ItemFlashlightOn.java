@@ -118,7 +118,7 @@ public class ItemFlashlightOn extends Item {
 	 * Puts an unlit flashlight into slot field_70461_c and adds one Battery through func_70441_a, or
 	 * drops it when the inventory is full.
 	 */
-	public void killItemFlashlight(World world, EntityPlayer entityplayer, ItemStack par1ItemStack) {
+	public void killItemFlashlight(World world, EntityPlayer entityplayer, ItemStack stack) {
     	
     	world.func_72956_a(entityplayer, "amnesialights:Flashlightoff", 0.7F, 1.0F);
         entityplayer.field_71071_by.func_70299_a(entityplayer.field_71071_by.field_70461_c, new ItemStack(AmnesiaLights.FlashlightOff));

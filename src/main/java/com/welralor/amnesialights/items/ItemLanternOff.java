@@ -51,9 +51,9 @@ public class ItemLanternOff extends Item {
     }
 	
 	@Override
-	public boolean func_77648_a(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l, float par8, float par9, float par10)
+	public boolean func_77648_a(ItemStack itemstack, EntityPlayer entityplayer, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {
-        Block b = world.func_147439_a(i, j, k);
+        Block block = world.func_147439_a(x, y, z);
         // Maps yaw to 0..3 as floor(yaw*4/360 + 2.5) & 3. Yaw 0 gives 2 and yaw 90 gives 3. The
         // mask wraps out-of-range yaws, so 270 (5) and -90 (1) both give 1.
         int direction	 = MathHelper.func_76128_c((double)(entityplayer.field_70177_z * 4F / 360F) + 2.5D) & 3;
@@ -62,12 +62,12 @@ public class ItemLanternOff extends Item {
         int oillevel	 = ItemLanternOff.getOilLevel(entityplayer.func_71045_bC());
         
         // Sneaking onto a Barrel pours oil instead of placing, and always returns false.
-        if(entityplayer.func_70093_af() && world.func_147439_a(i, j, k) == AmnesiaLights.Barrel)
+        if(entityplayer.func_70093_af() && world.func_147439_a(x, y, z) == AmnesiaLights.Barrel)
     	{
-    		if(((TileEntityBarrel)world.func_147438_o(i, j, k)).barrelOilLevel < (AmnesiaLights.BarrelCapacity*60))
+    		if(((TileEntityBarrel)world.func_147438_o(x, y, z)).barrelOilLevel < (AmnesiaLights.BarrelCapacity*60))
     		{
                 int lanternoil		= ItemLanternOff.getOilLevel(entityplayer.func_71045_bC());
-                int barreloil		= ((TileEntityBarrel)world.func_147438_o(i, j, k)).barrelOilLevel;
+                int barreloil		= ((TileEntityBarrel)world.func_147438_o(x, y, z)).barrelOilLevel;
                 int barrelmax		= (AmnesiaLights.BarrelCapacity*60);
                 
                 if(lanternoil != 0)
@@ -85,7 +85,7 @@ public class ItemLanternOff extends Item {
                     {
                     	lanternoil	= lanternoil - barrelmax;
                     	
-                        ((TileEntityBarrel)world.func_147438_o(i, j, k)).barrelOilLevel 	= (AmnesiaLights.BarrelCapacity*60);
+                        ((TileEntityBarrel)world.func_147438_o(x, y, z)).barrelOilLevel 	= (AmnesiaLights.BarrelCapacity*60);
                         ItemLanternOff.setOilLevel(entityplayer.func_71045_bC(), lanternoil);
                         if(!world.field_72995_K)
                 			entityplayer.func_146105_b(new ChatComponentText("You poured some of your oil back!"));
@@ -93,14 +93,14 @@ public class ItemLanternOff extends Item {
                     
                     else
                     {
-                        ((TileEntityBarrel)world.func_147438_o(i, j, k)).barrelOilLevel 	+= lanternoil;
+                        ((TileEntityBarrel)world.func_147438_o(x, y, z)).barrelOilLevel 	+= lanternoil;
                         ItemLanternOff.setOilLevel(entityplayer.func_71045_bC(), 0);
                         if(!world.field_72995_K)
                 			entityplayer.func_146105_b(new ChatComponentText("You poured all of your oil back!"));
                     }
                     
                     // The sound plays only when oil actually moved.
-                    world.func_72908_a(i, j, k, "amnesialights:Lanternfuel", 0.6f, 1.0f);
+                    world.func_72908_a(x, y, z, "amnesialights:Lanternfuel", 0.6f, 1.0f);
                 }
                 else
                 {
@@ -118,12 +118,12 @@ public class ItemLanternOff extends Item {
     	}
         
         // a thin snow layer or replaceable plant is placed into directly, otherwise step to the clicked side
-        if(b == Blocks.field_150433_aE && (world.func_72805_g(i, j, k) & 7) < 1)
+        if(block == Blocks.field_150433_aE && (world.func_72805_g(x, y, z) & 7) < 1)
         {
             // Side 1 is what the later func_82247_a check sees for a thin snow layer.
-            l = 1;
+            side = 1;
         }
-        else if(b == Blocks.field_150395_bd || b == Blocks.field_150329_H || b == Blocks.field_150330_I || b != null && b.isReplaceable(world, i, j, k))
+        else if(block == Blocks.field_150395_bd || block == Blocks.field_150329_H || block == Blocks.field_150330_I || block != null && block.isReplaceable(world, x, y, z))
         {
 
         }
@@ -132,54 +132,54 @@ public class ItemLanternOff extends Item {
 
             // Sides 0..5 step -y, +y, -z, +z, -x, +x. Any other value leaves the position
             // unchanged.
-            switch(l)
+            switch(side)
             {
             case 0:
-                j--;
+                y--;
                 break;
 
             case 1:
-                j++;
+                y++;
                 break;
 
             case 2:
-                k--;
+                z--;
                 break;
 
             case 3:
-                k++;
+                z++;
                 break;
 
             case 4:
-                i--;
+                x--;
                 break;
 
             case 5:
-                i++;
+                x++;
                 break;
             }
-            b = world.func_147439_a(i, j, k);
+            block = world.func_147439_a(x, y, z);
         }
         if(itemstack.field_77994_a == 0)
         {
             return false;
         }
-        if(!entityplayer.func_82247_a(i, j, k, l, itemstack))
+        if(!entityplayer.func_82247_a(x, y, z, side, itemstack))
         {
             return false;
         }
         // The target must pass LanternOffBlock's func_149742_c and then be air or a replaceable
         // block.
-        if (!AmnesiaLights.LanternOffBlock.func_149742_c(world, i, j, k))
+        if (!AmnesiaLights.LanternOffBlock.func_149742_c(world, x, y, z))
 		{
 			return false;
 		}
         
-        if(!world.func_147439_a(i,j,k).isReplaceable(world, i, j, k))
+        if(!world.func_147439_a(x,y,z).isReplaceable(world, x, y, z))
         	return false;
         // Placement comes before the sound and the stack decrement, so the oil read earlier lands
         // in the new tile entity.
-        placeLanternAt(itemstack, entityplayer, world, i, j, k, direction, oillevel);
+        placeLanternAt(itemstack, entityplayer, world, x, y, z, direction, oillevel);
         world.func_72956_a(entityplayer, "amnesialights:GeneralPickup", 0.6F, 1.0F);
         itemstack.field_77994_a--;
 

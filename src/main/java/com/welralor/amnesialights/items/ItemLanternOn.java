@@ -70,15 +70,15 @@ public class ItemLanternOn extends Item {
         
     }
 	@Override
-	public boolean func_77648_a(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l, float par8, float par9, float par10)
+	public boolean func_77648_a(ItemStack itemstack, EntityPlayer entityplayer, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {
-        Block b = world.func_147439_a(i, j, k);
+        Block block = world.func_147439_a(x, y, z);
         // Same yaw mapping as ItemLanternOff. Yaw 180 gives floor(2 + 2.5) & 3 = 0.
         int direction	= MathHelper.func_76128_c((double)(entityplayer.field_70177_z * 4F / 360F) + 2.5D) & 3;
         int oillevel	= ItemLanternOn.getOilLevel(entityplayer.func_71045_bC());
         
         // A lit lantern never pours into a Barrel. The click returns false with nothing changed.
-        if(entityplayer.func_70093_af() && world.func_147439_a(i, j, k) == AmnesiaLights.Barrel)
+        if(entityplayer.func_70093_af() && world.func_147439_a(x, y, z) == AmnesiaLights.Barrel)
     	{
     		if(!world.field_72995_K)
 				entityplayer.func_145747_a(new ChatComponentText("You can't pour oil back from a lit lantern!"));
@@ -87,11 +87,11 @@ public class ItemLanternOn extends Item {
     	}
         
         // a thin snow layer or replaceable plant is placed into directly, otherwise step to the clicked side
-        if(b == Blocks.field_150433_aE && (world.func_72805_g(i, j, k) & 7) < 1)
+        if(block == Blocks.field_150433_aE && (world.func_72805_g(x, y, z) & 7) < 1)
         {
-            l = 1;
+            side = 1;
         }
-        else if(b == Blocks.field_150395_bd || b == Blocks.field_150329_H || b == Blocks.field_150330_I || b != null && b.isReplaceable(world, i, j, k))
+        else if(block == Blocks.field_150395_bd || block == Blocks.field_150329_H || block == Blocks.field_150330_I || block != null && block.isReplaceable(world, x, y, z))
         {
 
         }
@@ -99,51 +99,51 @@ public class ItemLanternOn extends Item {
         {
 
             // Sides 0..5 step -y, +y, -z, +z, -x, +x toward the clicked face.
-            switch(l)
+            switch(side)
             {
             case 0:
-                j--;
+                y--;
                 break;
 
             case 1:
-                j++;
+                y++;
                 break;
 
             case 2:
-                k--;
+                z--;
                 break;
 
             case 3:
-                k++;
+                z++;
                 break;
 
             case 4:
-                i--;
+                x--;
                 break;
 
             case 5:
-                i++;
+                x++;
                 break;
             }
-            b = world.func_147439_a(i, j, k);
+            block = world.func_147439_a(x, y, z);
         }
         if(itemstack.field_77994_a == 0)
         {
             return false;
         }
-        if(!entityplayer.func_82247_a(i, j, k, l, itemstack))
+        if(!entityplayer.func_82247_a(x, y, z, side, itemstack))
         {
             return false;
         }
-        if (!AmnesiaLights.LanternOffBlock.func_149742_c(world, i, j, k))
+        if (!AmnesiaLights.LanternOffBlock.func_149742_c(world, x, y, z))
 		{
 			return false;
 		}
         
-        if(!world.func_147439_a(i,j,k).isReplaceable(world, i, j, k))
+        if(!world.func_147439_a(x,y,z).isReplaceable(world, x, y, z))
         	return false;
         // Placement keeps the oil level that was read before any position change.
-        placeLanternAt(itemstack, entityplayer, world, i, j, k, direction, oillevel);
+        placeLanternAt(itemstack, entityplayer, world, x, y, z, direction, oillevel);
         world.func_72956_a(entityplayer, "amnesialights:GeneralPickup", 0.6F, 1.0F);
         itemstack.field_77994_a--;
 
@@ -207,7 +207,7 @@ public class ItemLanternOn extends Item {
     	
     }
     
-    public void killItemLantern(World world, EntityPlayer entityplayer, ItemStack par1ItemStack) {
+    public void killItemLantern(World world, EntityPlayer entityplayer, ItemStack stack) {
     	
     	world.func_72956_a(entityplayer, "amnesialights:Lanternoff", 0.7F, 1.0F);
     	
