@@ -167,15 +167,15 @@ public class AmnesiaLights {
         // The byte light level is read only once, here, so it must be set before preInit builds
         // this block. Dividing by 15 turns the 0 to 15 level into a fraction, so 15 gives 1.0 and
         // 12 gives 0.8.
-        CandleholderOnBlock = (new BlockCandleholderOn(Material.field_151573_f)).func_149663_c("CandleholderOnBlock").func_149715_a((float) CandleholderLightValue / 15.0F);
+        CandleholderOnBlock = (new BlockCandleholderOn(Material.field_151573_f)).func_149663_c("CandleholderOnBlock").func_149715_a(CandleholderLightValue / 15.0F);
         LanternOffBlock = (new BlockLanternOff(Material.field_151573_f)).func_149663_c("LanternOffBlock");
         // This uses the same level-to-fraction step as the candle holder. A later change to
         // LanternLightValue does not reach a block that is already built.
-        LanternOnBlock = (new BlockLanternOn(Material.field_151573_f)).func_149663_c("LanternOnBlock").func_149715_a((float) LanternLightValue / 15.0F);
+        LanternOnBlock = (new BlockLanternOn(Material.field_151573_f)).func_149663_c("LanternOnBlock").func_149715_a(LanternLightValue / 15.0F);
         BullseyeLanternOffBlock = (new BlockBullseyeLanternOff(Material.field_151573_f)).func_149663_c("BullseyeLanternOffBlock");
         // The bullseye lantern shares LanternLightValue, so both lanterns always give the same
         // light.
-        BullseyeLanternOnBlock = (new BlockBullseyeLanternOn(Material.field_151573_f)).func_149663_c("BullseyeLanternOnBlock").func_149715_a((float) LanternLightValue / 15.0F);
+        BullseyeLanternOnBlock = (new BlockBullseyeLanternOn(Material.field_151573_f)).func_149663_c("BullseyeLanternOnBlock").func_149715_a(LanternLightValue / 15.0F);
         Fat = (new Fat()).func_77655_b("Fat");
         BottledFat = (new BottledFat()).func_77655_b("Bottledfat");
         LanternOil = (new LanternOil()).func_77655_b("Lanternoil");

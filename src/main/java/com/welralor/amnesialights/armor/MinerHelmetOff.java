@@ -46,7 +46,7 @@ public class MinerHelmetOff extends ItemArmor {
         // The bar shows the spent share. With BatteryCapacity 10 the maximum is 600, so a charge
         // of 150 gives 1 - 150/600 = 0.75. Reading the charge also writes a tag onto a stack that
         // has none.
-        return 1.D - (double)getChargeLevel(stack) / (double)(AmnesiaLights.BatteryCapacity * 60);
+        return 1.D - (double)getChargeLevel(stack) / (AmnesiaLights.BatteryCapacity * 60);
     }
     
     public boolean showDurabilityBar(ItemStack stack) { 

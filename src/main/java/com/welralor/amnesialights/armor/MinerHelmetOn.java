@@ -25,7 +25,7 @@ public class MinerHelmetOn extends ItemArmor {
     
     public double getDurabilityForDisplay(ItemStack stack)
     {
-        return 1.D - (double)getChargeLevel(stack) / (double)(AmnesiaLights.BatteryCapacity * 60);
+        return 1.D - (double)getChargeLevel(stack) / (AmnesiaLights.BatteryCapacity * 60);
     }
     
     public boolean showDurabilityBar(ItemStack stack) { 

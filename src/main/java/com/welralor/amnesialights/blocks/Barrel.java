@@ -40,7 +40,7 @@ public class Barrel extends BlockContainer
 		// Oil is in seconds and full is BarrelCapacity*60, so this is oil*100/(BarrelCapacity*60),
 		// rounded up so any oil at all shows at least 1%. With BarrelCapacity 10: 300 / 1.2 = 250,
 		// / 10 = 25, * 2 = 50%.
-		int info = (int)Math.ceil((double)oil/1.2d/ AmnesiaLights.BarrelCapacity*2d);
+		int info = (int)Math.ceil(oil/1.2d/ AmnesiaLights.BarrelCapacity*2d);
 		return info+"%";
 	}
 
@@ -74,7 +74,7 @@ public class Barrel extends BlockContainer
 					barrel.barrelOilLevel += AmnesiaLights.MinutesPerBottle*60;
 					if(!world.field_72995_K)
 						player.func_145747_a(new ChatComponentText("Oil level: "+getOilLevelInfo(barrel.barrelOilLevel)));
-					world.func_72908_a((double)x, (double)y, (double)z, "amnesialights:Lanternfuel", 0.6F, 1F);
+					world.func_72908_a(x, y, z, "amnesialights:Lanternfuel", 0.6F, 1F);
 					ItemStack consumeoil = player.func_71045_bC();
 					consumeoil.field_77994_a--;
 					if (consumeoil.func_77973_b() == AmnesiaLights.LanternOil && !player.field_71071_by.func_70441_a(new ItemStack(Items.field_151069_bo)))
@@ -93,7 +93,7 @@ public class Barrel extends BlockContainer
 				barrel.barrelOilLevel = AmnesiaLights.BarrelCapacity*60;
 				if(!world.field_72995_K)
 					player.func_145747_a(new ChatComponentText(EnumChatFormatting.RED+"[CREATIVE] "+EnumChatFormatting.RESET+"Barrel is fully refueled!"));
-				world.func_72908_a((double)x, (double)y, (double)z, "amnesialights:Lanternfuel", 0.6F, 1F);
+				world.func_72908_a(x, y, z, "amnesialights:Lanternfuel", 0.6F, 1F);
 			}
 		}
 		else if(player.func_71045_bC() != null && player.func_71045_bC().func_77973_b()==AmnesiaLights.LanternOff)
@@ -120,7 +120,7 @@ public class Barrel extends BlockContainer
 						ItemLanternOff.setOilLevel(player.func_71045_bC(), lanternoil+lanternmax);
 						if(!world.field_72995_K)
 							player.func_145747_a(new ChatComponentText("Lantern is fully refueled!"));
-						world.func_72908_a((double)x, (double)y, (double)z, "amnesialights:Barrelfill", 0.8F, 1F);
+						world.func_72908_a(x, y, z, "amnesialights:Barrelfill", 0.8F, 1F);
 					}
 					else
 					{
@@ -128,7 +128,7 @@ public class Barrel extends BlockContainer
 						if(!world.field_72995_K)
 							player.func_145747_a(new ChatComponentText("Lantern is partially filled!"));
 						barrel.barrelOilLevel = 0;
-						world.func_72908_a((double)x, (double)y, (double)z, "amnesialights:Barrelfill", 0.8F, 1F);
+						world.func_72908_a(x, y, z, "amnesialights:Barrelfill", 0.8F, 1F);
 					}
 				}
 				else
@@ -142,7 +142,7 @@ public class Barrel extends BlockContainer
 				{
 					if(!world.field_72995_K)
 						player.func_145747_a(new ChatComponentText("Barrel is empty!"));
-					world.func_72908_a((double)x, (double)y, (double)z, "amnesialights:Barrelempty", 0.8F, 1F);
+					world.func_72908_a(x, y, z, "amnesialights:Barrelempty", 0.8F, 1F);
 				}
 			}
 			else
@@ -151,7 +151,7 @@ public class Barrel extends BlockContainer
 				ItemLanternOff.setOilLevel(player.func_71045_bC(), AmnesiaLights.LanternFuelCapacity*60);
 				if(!world.field_72995_K)
 					player.func_145747_a(new ChatComponentText("Lantern is fully refueled!"));
-				world.func_72908_a((double)x, (double)y, (double)z, "amnesialights:Barrelfill", 0.8F, 1F);
+				world.func_72908_a(x, y, z, "amnesialights:Barrelfill", 0.8F, 1F);
 			}
 		}
 		else if(player.func_71045_bC() != null && player.func_71045_bC().func_77973_b()==AmnesiaLights.BullseyeLanternOff)
@@ -174,7 +174,7 @@ public class Barrel extends BlockContainer
 						ItemBullseyeLanternOff.setOilLevel(player.func_71045_bC(), lanternoil+lanternmax);
 						if(!world.field_72995_K)
 							player.func_145747_a(new ChatComponentText("Lantern is fully refueled!"));
-						world.func_72908_a((double)x, (double)y, (double)z, "amnesialights:Barrelfill", 0.8F, 1F);
+						world.func_72908_a(x, y, z, "amnesialights:Barrelfill", 0.8F, 1F);
 					}
 					else
 					{
@@ -182,7 +182,7 @@ public class Barrel extends BlockContainer
 						if(!world.field_72995_K)
 							player.func_145747_a(new ChatComponentText("Lantern is partially filled!"));
 						barrel.barrelOilLevel = 0;
-						world.func_72908_a((double)x, (double)y, (double)z, "amnesialights:Barrelfill", 0.8F, 1F);
+						world.func_72908_a(x, y, z, "amnesialights:Barrelfill", 0.8F, 1F);
 					}
 				}
 				else
@@ -196,7 +196,7 @@ public class Barrel extends BlockContainer
 				{
 					if(!world.field_72995_K)
 						player.func_145747_a(new ChatComponentText("Barrel is empty!"));
-					world.func_72908_a((double)x, (double)y, (double)z, "amnesialights:Barrelempty", 0.8F, 1F);
+					world.func_72908_a(x, y, z, "amnesialights:Barrelempty", 0.8F, 1F);
 				}
 			}
 			else
@@ -204,7 +204,7 @@ public class Barrel extends BlockContainer
 				ItemBullseyeLanternOff.setOilLevel(player.func_71045_bC(), AmnesiaLights.LanternFuelCapacity*60);
 				if(!world.field_72995_K)
 					player.func_145747_a(new ChatComponentText("Lantern is fully refueled!"));
-				world.func_72908_a((double)x, (double)y, (double)z, "amnesialights:Barrelfill", 0.8F, 1F);
+				world.func_72908_a(x, y, z, "amnesialights:Barrelfill", 0.8F, 1F);
 			}
 		}
 		else

@@ -81,7 +81,7 @@ public class BlockBullseyeLanternOff extends BlockContainer
 					lantern.lanternOilLevel = AmnesiaLights.LanternFuelCapacity*60;
 				}
 
-				world.func_72908_a((double)x, (double)y, (double)z, "amnesialights:Lanternfuel", 0.6F, 1F);
+				world.func_72908_a(x, y, z, "amnesialights:Lanternfuel", 0.6F, 1F);
 
 				if(	!player.field_71075_bZ.field_75098_d )
 				{
@@ -118,7 +118,7 @@ public class BlockBullseyeLanternOff extends BlockContainer
 			{
 				if((lantern.lanternOilLevel<=0) && !AmnesiaLights.UnlimitedUsage)
 				{
-					world.func_72908_a((double)x, (double)y, (double)z, "amnesialights:Lanternoff", 0.7F, 1F);
+					world.func_72908_a(x, y, z, "amnesialights:Lanternoff", 0.7F, 1F);
 
 					if(!world.field_72995_K)
 						player.func_145747_a(new ChatComponentText("Out of fuel!"));
@@ -132,7 +132,7 @@ public class BlockBullseyeLanternOff extends BlockContainer
 				world.func_147449_b(x, y, z, AmnesiaLights.BullseyeLanternOnBlock);
 				world.func_72921_c(x, y, z, meta, 2);
 				((TileEntityBullseyeLantern)world.func_147438_o(x, y, z)).lanternOilLevel = oillevel;
-				world.func_72908_a((double)x, (double)y, (double)z, "amnesialights:Lanternon", 0.6F, 1F);
+				world.func_72908_a(x, y, z, "amnesialights:Lanternon", 0.6F, 1F);
 			}
 		}
 		return true;

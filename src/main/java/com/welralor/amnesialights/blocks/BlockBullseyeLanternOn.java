@@ -32,7 +32,7 @@ public class BlockBullseyeLanternOn extends BlockContainer {
 
     public BlockBullseyeLanternOn(Material material) {
         super(material);
-        this.func_149711_c((float) 0.5); //Hardness
+        this.func_149711_c(0.5F); //Hardness
         this.func_149672_a(Block.field_149777_j); //SoundType
         this.func_149658_d("amnesialights:BullseyeLanternOn"); //iconName
     }
@@ -90,7 +90,7 @@ public class BlockBullseyeLanternOn extends BlockContainer {
     @Override
     public void func_149689_a(World world, int x, int y, int z, EntityLivingBase entity, ItemStack stack) {
         // Sets up the block in the correct rotation
-        int rotation = MathHelper.func_76128_c((double) (entity.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+        int rotation = MathHelper.func_76128_c((entity.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
 
         // The yaw is split into quarters. For example, yaw 90 gives 90*4/360 + 0.5 = 1.5, floored
         // to 1. The & 3 keeps the result in 0 to 3 for negative or large yaws.

@@ -55,7 +55,7 @@ public class BlockCandleholderOn extends BlockContainer {
     @Override
     public void func_149689_a(World world, int x, int y, int z, EntityLivingBase entity, ItemStack stack) {
         // Sets up the block in the correct rotation
-        int rotation = MathHelper.func_76128_c((double) (entity.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+        int rotation = MathHelper.func_76128_c((entity.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
 
         if (rotation == 0) {
             // The quarter turn is stored as 1 to 4, matching the unlit holder so the facing

@@ -155,7 +155,7 @@ public class BlockLanternOff extends BlockContainer
 	{
 		// Yaw is turned into quarter turns, rounded to 0..3. Yaw 90 gives floor(1.5) = 1. The mask
 		// keeps negative yaw in range: -90 gives -1 & 3 = 3.
-		int rotation = MathHelper.func_76128_c((double)(placer.field_70177_z * 4.0F/360.0F) + 0.5D) & 3;
+		int rotation = MathHelper.func_76128_c((placer.field_70177_z * 4.0F/360.0F) + 0.5D) & 3;
 
 		if(rotation == 0)
 		{

@@ -101,7 +101,7 @@ public class BlockLanternOn extends BlockContainer
 	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack)
 	{
 		// Yaw is rounded to a quarter turn in 0..3. The mask folds negative yaw, e.g. -90 gives 3.
-		int rotation = MathHelper.func_76128_c((double)(placer.field_70177_z * 4.0F/360.0F) + 0.5D) & 3;
+		int rotation = MathHelper.func_76128_c((placer.field_70177_z * 4.0F/360.0F) + 0.5D) & 3;
 
 		if(rotation == 0)
 		{

@@ -42,7 +42,7 @@ public class ChandelierUnlit extends BlockContainer {
     		// lighting free.
     		if(!player.field_71075_bZ.field_75098_d && !AmnesiaLights.UnlimitedUsage)player.field_71071_by.func_146026_a(Item.func_150898_a(AmnesiaLights.Tinderbox));
     		world.func_147449_b(x, y, z, AmnesiaLights.ChandelierLit);
-    		world.func_72908_a((double) x, (double) y, (double) z, "amnesialights:LitUp", 1.0F, 1.0F);
+    		world.func_72908_a(x, y, z, "amnesialights:LitUp", 1.0F, 1.0F);
     	}else if(world.field_72995_K)player.func_145747_a(new ChatComponentText("You don't have any tinderbox!"));
     	// Returns true on every path, including the failed one.
     	return true;

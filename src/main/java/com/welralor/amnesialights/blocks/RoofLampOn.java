@@ -39,7 +39,7 @@ public class RoofLampOn extends BlockContainer {
     	// Switching off needs no tinderbox and gives none back. Sneaking leaves the lamp lit.
     	if(!player.func_70093_af()) {
     		world.func_147449_b(x, y, z, AmnesiaLights.RoofLampOff);
-    		world.func_72908_a((double) x, (double) y, (double) z, "random.fizz", 0.4F, 2.0F);
+    		world.func_72908_a(x, y, z, "random.fizz", 0.4F, 2.0F);
     	}
     	// Returns true even when sneaking and nothing changes.
     	return true;

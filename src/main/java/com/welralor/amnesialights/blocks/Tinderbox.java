@@ -42,7 +42,7 @@ public class Tinderbox extends BlockContainer {
     			((TileEntityTinderbox) world.func_147438_o(x, y, z)).count = 2;
     			// Runs after the count changes, so the update reflects the new value.
     			world.func_147471_g(x, y, z);
-    			world.func_72908_a((double) x, (double) y, (double) z, "minecraft:dig.stone", 1.0F, 0.8F);
+    			world.func_72908_a(x, y, z, "minecraft:dig.stone", 1.0F, 0.8F);
     		}
     	}else if(!player.func_70093_af()) {
     		// Picking up with an empty or other hand returns a stack the size of the stored count,

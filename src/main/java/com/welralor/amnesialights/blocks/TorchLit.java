@@ -27,7 +27,7 @@ public class TorchLit extends BlockTorch {
     		int meta = world.func_72805_g(x, y, z);
     		world.func_147449_b(x, y, z, AmnesiaLights.TorchUnlit);
     		world.func_72921_c(x, y, z, meta, 2);
-    		world.func_72908_a((double) x, (double) y, (double) z, "random.fizz", 0.4F, 2.0F);
+    		world.func_72908_a(x, y, z, "random.fizz", 0.4F, 2.0F);
     	}
     	return true;
     }

@@ -33,7 +33,7 @@ public class TorchUnlit extends BlockTorch {
     		int meta = world.func_72805_g(x, y, z);
     		world.func_147449_b(x, y, z, AmnesiaLights.TorchLit);
     		world.func_72921_c(x, y, z, meta, 2);
-    		world.func_72908_a((double) x, (double) y, (double) z, "amnesialights:LitUp", 1.0F, 1.0F);
+    		world.func_72908_a(x, y, z, "amnesialights:LitUp", 1.0F, 1.0F);
     	}else if(world.field_72995_K)player.func_145747_a(new ChatComponentText("You don't have any tinderbox!"));
     	return true;
     }

@@ -48,7 +48,7 @@ public class FMLEventHandler
 		// once per tick on each side.
 		if (event.phase == TickEvent.Phase.START) 
 		{
-            EntityPlayer player = (EntityPlayer)event.player;
+            EntityPlayer player = event.player;
             // The side flag picks the branch. On the server, func_75692_b(20, ...) gets 1 for a
             // lit lantern in slot 8, 2 for an unlit one and 0 otherwise. Each call is skipped when
             // props.hotbarLantern() already returns that value.

@@ -76,7 +76,7 @@ public class MCFEventHandler
 		// When CanTorchBurn is false, placed torches are left untouched.
 		if(AmnesiaLights.CanTorchBurn == true)
 		{
-			EntityPlayer p = (EntityPlayer)event.player;
+			EntityPlayer p = event.player;
 			World w = p.field_70170_p;
 			
 			int x = event.x;

@@ -44,7 +44,7 @@ public class Battery extends Item implements IEnergyContainerItem
 	public double getDurabilityForDisplay(ItemStack stack)
 	{
 		// Share of missing charge. With a limit of 600 and 150 stored, 1 - 150/600 = 0.75.
-		return 1D - ((double)getChargeLevel(stack) / (double)(AmnesiaLights.BatteryCapacity * 60));
+		return 1D - ((double)getChargeLevel(stack) / (AmnesiaLights.BatteryCapacity * 60));
 	}
 	
 	//Shows that durability bar

@@ -30,7 +30,7 @@ public class ItemBlockBarrel extends ItemBlock
     {
 		// Percentage of the limit. A full barrel gives 60 / 1.2 * 2 = 100, and rounding up shows
 		// any oil as at least 1%.
-		int info = (int) Math.ceil(getFuelLevel(itemstack) / (1.2) / (double)AmnesiaLights.BarrelCapacity * 2.0);
+		int info = (int) Math.ceil(getFuelLevel(itemstack) / (1.2) / AmnesiaLights.BarrelCapacity * 2.0);
 		list.add(info + "%");
     }
     

@@ -48,7 +48,7 @@ public class ItemBullseyeLanternOff extends Item
 		@Override
 		public double getDurabilityForDisplay(ItemStack stack)
 		{
-			return 1D - ((double)getOilLevel(stack) / (double)(AmnesiaLights.LanternFuelCapacity * 60));
+			return 1D - ((double)getOilLevel(stack) / (AmnesiaLights.LanternFuelCapacity * 60));
 		}
 		
 		//Shows that durability bar

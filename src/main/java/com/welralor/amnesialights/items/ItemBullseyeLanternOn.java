@@ -31,7 +31,7 @@ public class ItemBullseyeLanternOn extends Item
 	@Override
 	public double getDurabilityForDisplay(ItemStack stack)
 	{
-	    return 1D - ((double)getOilLevel(stack) / (double)(AmnesiaLights.LanternFuelCapacity * 60));
+	    return 1D - ((double)getOilLevel(stack) / (AmnesiaLights.LanternFuelCapacity * 60));
 	}
 	
 	@Override

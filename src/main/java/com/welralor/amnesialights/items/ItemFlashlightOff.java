@@ -40,7 +40,7 @@ public class ItemFlashlightOff extends Item
 	@Override
 	public double getDurabilityForDisplay(ItemStack stack)
 	{
-		return 1D - ((double)getChargeLevel(stack) / (double)(AmnesiaLights.BatteryCapacity * 60));
+		return 1D - ((double)getChargeLevel(stack) / (AmnesiaLights.BatteryCapacity * 60));
 	}
 	
 	//Shows that durability bar

@@ -26,7 +26,7 @@ public class ItemFlashlightOn extends Item {
     {
         // Fraction used, not fraction left. With BatteryCapacity 5 the maximum is 300, so a charge
         // of 75 gives 1 - 75/300 = 0.75.
-        return 1.0D - (double)ItemFlashlightOn.getChargeLevel(stack) / (double)(AmnesiaLights.BatteryCapacity*60);
+        return 1.0D - (double)ItemFlashlightOn.getChargeLevel(stack) / (AmnesiaLights.BatteryCapacity*60);
     }
 	@Override
 	public boolean showDurabilityBar(ItemStack stack)

@@ -42,7 +42,7 @@ public class ItemLanternOff extends Item {
     @Override
     public double getDurabilityForDisplay(ItemStack stack)
     {
-        return 1.0D - (double)ItemLanternOff.getOilLevel(stack) / (double)(AmnesiaLights.LanternFuelCapacity*60);
+        return 1.0D - (double)ItemLanternOff.getOilLevel(stack) / (AmnesiaLights.LanternFuelCapacity*60);
     }
 	@Override
 	public boolean showDurabilityBar(ItemStack stack)
@@ -56,7 +56,7 @@ public class ItemLanternOff extends Item {
         Block block = world.func_147439_a(x, y, z);
         // Maps yaw to 0..3 as floor(yaw*4/360 + 2.5) & 3. Yaw 0 gives 2 and yaw 90 gives 3. The
         // mask wraps out-of-range yaws, so 270 (5) and -90 (1) both give 1.
-        int direction	 = MathHelper.func_76128_c((double)(entityplayer.field_70177_z * 4F / 360F) + 2.5D) & 3;
+        int direction	 = MathHelper.func_76128_c((entityplayer.field_70177_z * 4F / 360F) + 2.5D) & 3;
         // Reads the oil from func_71045_bC(), not from the itemstack argument. This also tags an
         // untagged stack.
         int oillevel	 = ItemLanternOff.getOilLevel(entityplayer.func_71045_bC());

@@ -29,7 +29,7 @@ public class ItemLanternOn extends Item {
     public double getDurabilityForDisplay(ItemStack stack)
     {
         // Fraction used. For example, capacity 10 gives 600, and oil 150 shows 1 - 150/600 = 0.75.
-        return 1.0D - (double)ItemLanternOn.getOilLevel(stack) / (double)(AmnesiaLights.LanternFuelCapacity*60);
+        return 1.0D - (double)ItemLanternOn.getOilLevel(stack) / (AmnesiaLights.LanternFuelCapacity*60);
     }
 	@Override
 	public boolean showDurabilityBar(ItemStack stack)
@@ -74,7 +74,7 @@ public class ItemLanternOn extends Item {
     {
         Block block = world.func_147439_a(x, y, z);
         // Same yaw mapping as ItemLanternOff. Yaw 180 gives floor(2 + 2.5) & 3 = 0.
-        int direction	= MathHelper.func_76128_c((double)(entityplayer.field_70177_z * 4F / 360F) + 2.5D) & 3;
+        int direction	= MathHelper.func_76128_c((entityplayer.field_70177_z * 4F / 360F) + 2.5D) & 3;
         int oillevel	= ItemLanternOn.getOilLevel(entityplayer.func_71045_bC());
         
         // A lit lantern never pours into a Barrel. The click returns false with nothing changed.

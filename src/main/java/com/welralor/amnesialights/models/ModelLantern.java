@@ -1,7 +1,5 @@
 package com.welralor.amnesialights.models;
 
-import net.minecraft.entity.Entity;
-
 /**
  * Placeholder: one box the size of the standing lantern block (0.4 x 0.6 x 0.4) as its renderers
  * draw it (at 0.1, not flipped), standing on the model origin.
@@ -15,6 +13,6 @@ public class ModelLantern extends ModelBox
 
 	public void renderAll()
 	{
-		this.func_78088_a((Entity)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		this.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 	}
 }

@@ -2,7 +2,6 @@ package com.welralor.amnesialights.render;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.ModelBase;
-import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
@@ -55,7 +54,7 @@ public class ItemModelRenderer implements IItemRenderer
 			GL11.glTranslatef(0.5F, 0.5F, 0.5F);
 		}
 		GL11.glScalef(this.scaleX, this.scaleY, this.scaleZ);
-		this.model.func_78088_a((Entity)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		this.model.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		GL11.glPopMatrix();
 	}
 }

@@ -5,7 +5,6 @@ import com.welralor.amnesialights.tileentity.TileEntityBarrel;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
@@ -36,7 +35,7 @@ public class TileEntityBarrelRenderer extends TileEntitySpecialRenderer
 		GL11.glScalef(1.0F, -1.0F, -1.0F);
 		// Quarter turns from the metadata func_149689_a stored.
 		GL11.glRotatef(i * 90, 0.0F, 1.0F, 0.0F);
-		this.barrelModel.func_78088_a((Entity)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		this.barrelModel.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		GL11.glPopMatrix();
 	}
 

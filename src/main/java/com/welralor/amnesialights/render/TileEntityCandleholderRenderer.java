@@ -6,7 +6,6 @@ import com.welralor.amnesialights.tileentity.TileEntityCandleholder;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
@@ -48,7 +47,7 @@ public class TileEntityCandleholderRenderer extends TileEntitySpecialRenderer
 		GL11.glScalef(0.8F, -0.8F, -0.8F);
 		// Quarter turns: a value of 2 gives 180 degrees.
 		GL11.glRotatef(i * 90, 0.0F, 1.0F, 0.0F);
-		this.candleholderModel.func_78088_a((Entity)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		this.candleholderModel.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		GL11.glPopMatrix();
 	}
 

@@ -6,7 +6,6 @@ import com.welralor.amnesialights.tileentity.TileEntityChandelier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
@@ -45,7 +44,7 @@ public class TileEntityChandelierRenderer extends TileEntitySpecialRenderer
 		// Negative y and z flip the model at 0.9 size.
 		GL11.glScalef(0.9F, -0.9F, -0.9F);
 		GL11.glRotatef(0.0F, 0.0F, 1.0F, 0.0F);
-		this.chandelierModel.func_78088_a((Entity)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		this.chandelierModel.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		GL11.glPopMatrix();
 	}
 

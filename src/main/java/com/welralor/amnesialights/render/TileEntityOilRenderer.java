@@ -6,7 +6,6 @@ import com.welralor.amnesialights.tileentity.TileEntityOil;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
@@ -43,7 +42,7 @@ public class TileEntityOilRenderer extends TileEntitySpecialRenderer
 		// Centred in x and z and 0.4 up; there is no rotation, so facing is ignored.
 		GL11.glTranslatef((float)d + 0.5F, (float)d1 + 0.4F, (float)d2 + 0.5F);
 		GL11.glScalef(0.8F, -0.8F, -0.8F);
-		this.oilModel.func_78088_a((Entity)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		this.oilModel.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		GL11.glPopMatrix();
 	}
 

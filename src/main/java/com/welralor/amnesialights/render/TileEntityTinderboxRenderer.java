@@ -5,7 +5,6 @@ import com.welralor.amnesialights.tileentity.TileEntityTinderbox;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
@@ -35,7 +34,7 @@ public class TileEntityTinderboxRenderer extends TileEntitySpecialRenderer
 			// Each further box sits on the one below it, 5/16 higher.
 			GL11.glTranslatef((float)d + 0.5F, (float)d1 + i * 0.3125F, (float)d2 + 0.5F);
 			GL11.glScalef(1.0F, -1.0F, -1.0F);
-			this.tinderboxModel.func_78088_a((Entity)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+			this.tinderboxModel.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 			GL11.glPopMatrix();
 		}
 	}
