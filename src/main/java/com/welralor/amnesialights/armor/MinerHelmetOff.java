@@ -34,11 +34,10 @@ public class MinerHelmetOff extends ItemArmor {
      */
     @Override
     public void func_150895_a(Item item, CreativeTabs tab, List list) {     
-        ItemStack is1 = new ItemStack(AmnesiaLights.MinerhelmetOff);
-        list.add(is1);
-        ItemStack is2 = new ItemStack(AmnesiaLights.MinerhelmetOff);
-        MinerHelmetOff.setChargeLevel(is2, AmnesiaLights.BatteryCapacity * 60);
-        list.add(is2);
+        list.add(new ItemStack(AmnesiaLights.MinerhelmetOff));
+        ItemStack full = new ItemStack(AmnesiaLights.MinerhelmetOff);
+        MinerHelmetOff.setChargeLevel(full, AmnesiaLights.BatteryCapacity * 60);
+        list.add(full);
     }
         
     @Override

@@ -52,10 +52,10 @@ public class Barrel extends BlockContainer
 	public boolean func_149727_a(World world, int x, int y, int z,
 			EntityPlayer player, int side, float hitX, float hitY, float hitZ)
 	{
+		TileEntityBarrel barrel = (TileEntityBarrel)world.func_147438_o(x, y, z);
 		// Read before the clamp below, so the lantern branches work with the level as stored, not
 		// the clamped one.
-		int oil = ((TileEntityBarrel) world.func_147438_o(x, y, z)).barrelOilLevel;
-		TileEntityBarrel barrel = (TileEntityBarrel)world.func_147438_o(x, y, z);
+		int oil = barrel.barrelOilLevel;
 		// A bottle poured in further down may push the level past capacity; it is pulled back to
 		// capacity here on the next click.
 		if(barrel.barrelOilLevel>=AmnesiaLights.BarrelCapacity*60)
@@ -102,8 +102,7 @@ public class Barrel extends BlockContainer
 			{
 				if(barrel.barrelOilLevel>0)
 				{
-				int lanternoil = 0;
-				lanternoil = ItemLanternOff.getOilLevel(player.func_71045_bC());
+				int lanternoil = ItemLanternOff.getOilLevel(player.func_71045_bC());
 				int lanternmax = AmnesiaLights.LanternFuelCapacity*60;
 
 				if(lanternoil<AmnesiaLights.LanternFuelCapacity*60)
@@ -161,8 +160,7 @@ public class Barrel extends BlockContainer
 			{
 				if(barrel.barrelOilLevel>0)
 				{
-				int lanternoil = 0;
-				lanternoil = ItemBullseyeLanternOff.getOilLevel(player.func_71045_bC());
+				int lanternoil = ItemBullseyeLanternOff.getOilLevel(player.func_71045_bC());
 				int lanternmax = AmnesiaLights.LanternFuelCapacity*60;
 
 				if(lanternoil<AmnesiaLights.LanternFuelCapacity*60)

@@ -71,9 +71,7 @@ public class BlockBullseyeLanternOn extends BlockContainer {
             int oillevel = tileEntity.lanternOilLevel;
             world.func_147449_b(x, y, z, AmnesiaLights.BullseyeLanternOffBlock);
             world.func_72921_c(x, y, z, metadata, 2);
-            TileEntityBullseyeLantern tile = (TileEntityBullseyeLantern) world.func_147438_o(x, y, z);
-
-            tile.lanternOilLevel = oillevel;
+            ((TileEntityBullseyeLantern) world.func_147438_o(x, y, z)).lanternOilLevel = oillevel;
             world.func_72908_a(x, y, z, "amnesialights:Lanternoff", 0.6F, 1.0F);
         }
         else if (player.func_71045_bC() == null && player.func_70093_af()) { //If sneaking with an empty hand, pick up the lantern

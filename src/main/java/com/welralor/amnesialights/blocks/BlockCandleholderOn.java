@@ -85,11 +85,7 @@ public class BlockCandleholderOn extends BlockContainer {
     public void func_149734_b(World world, int x, int y, int z, Random random) { //randomDisplayTick
         // The flame appears at the block centre, 0.48 up, just above the 0.3-tall box, with no
         // motion.
-        double d0 = x + 0.5F;
-        double d1 = y + 0.48F;
-        double d2 = z + 0.5F;
-
-        world.func_72869_a("flame", d0, d1, d2, 0.0D, 0.0D, 0.0D);
+        world.func_72869_a("flame", x + 0.5F, y + 0.48F, z + 0.5F, 0.0D, 0.0D, 0.0D);
     }
 
     @Override

@@ -127,8 +127,7 @@ public class BlockLanternOff extends BlockContainer
             int oillevel = lantern.lanternOilLevel;
                 world.func_147449_b(x, y, z, AmnesiaLights.LanternOnBlock);
                 world.func_72921_c(x, y, z, meta, 2);
-                TileEntityLantern lantern1 = (TileEntityLantern)world.func_147438_o(x, y, z);
-                lantern1.lanternOilLevel = oillevel;
+                ((TileEntityLantern)world.func_147438_o(x, y, z)).lanternOilLevel = oillevel;
                 world.func_72908_a(x, y, z, "amnesialights:Lanternon", 0.6F, 1.0F);
             }
             }
@@ -163,7 +162,7 @@ public class BlockLanternOff extends BlockContainer
 		}
 		if(rotation == 1)
 		{
-			world.func_72921_c(x, y, z, rotation-2, 2);;
+			world.func_72921_c(x, y, z, rotation-2, 2);
 		}
 		if(rotation == 2)
 		{

@@ -78,8 +78,7 @@ public class BlockLanternOn extends BlockContainer
 				int oillevel = lantern.lanternOilLevel;
 				world.func_147449_b(x, y, z, AmnesiaLights.LanternOffBlock);
 				world.func_72921_c(x, y, z, meta, 2);
-				TileEntityLantern lantern1 = (TileEntityLantern)world.func_147438_o(x, y, z);
-				lantern1.lanternOilLevel = oillevel;
+				((TileEntityLantern)world.func_147438_o(x, y, z)).lanternOilLevel = oillevel;
 				world.func_72908_a(x, y, z, "amnesialights:Lanternoff", 0.6F, 1.0F);
     		}
     	else if(player.func_71045_bC() == null && player.func_70093_af())
@@ -109,7 +108,7 @@ public class BlockLanternOn extends BlockContainer
 		}
 		if(rotation == 1)
 		{
-			world.func_72921_c(x, y, z, rotation-2, 2);;
+			world.func_72921_c(x, y, z, rotation-2, 2);
 		}
 		if(rotation == 2)
 		{

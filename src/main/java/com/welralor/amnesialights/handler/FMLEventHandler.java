@@ -31,10 +31,9 @@ public class FMLEventHandler
 	    {
 	    	// The cast needs the logged-in player to be an EntityPlayerMP, because sendTo targets
 	    	// that single player.
-	    	EntityPlayerMP P=(EntityPlayerMP)event.player;
 	    	// A new message is built for every login from AmnesiaLights.instance, so each player
 	    	// gets the values held at the moment they join.
-	    	AmnesiaLights.snw.sendTo(new SettingsMessageHandler(AmnesiaLights.instance), P);
+	    	AmnesiaLights.snw.sendTo(new SettingsMessageHandler(AmnesiaLights.instance), (EntityPlayerMP)event.player);
 	    }
 	}
 	

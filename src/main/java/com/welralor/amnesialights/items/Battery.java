@@ -32,11 +32,10 @@ public class Battery extends Item implements IEnergyContainerItem
 	public void func_150895_a(Item item, CreativeTabs creativetabs, List list)
 	{	
         //Lists an empty and a fully charged battery
-        ItemStack is1 = new ItemStack(AmnesiaLights.Battery);
-        list.add(is1);
-        ItemStack is2 = new ItemStack(AmnesiaLights.Battery);
-        setChargeLevel(is2, (AmnesiaLights.BatteryCapacity * 60));
-        list.add(is2);
+        list.add(new ItemStack(AmnesiaLights.Battery));
+        ItemStack full = new ItemStack(AmnesiaLights.Battery);
+        setChargeLevel(full, (AmnesiaLights.BatteryCapacity * 60));
+        list.add(full);
     }
 	
 	//Durability bar shows the missing charge

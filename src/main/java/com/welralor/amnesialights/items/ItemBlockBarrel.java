@@ -40,8 +40,7 @@ public class ItemBlockBarrel extends ItemBlock
         // The tile entity exists only after the parent places the block, so the oil is copied in
         // afterwards.
         super.placeBlockAt(stack, player, world, x, y, z, side, hitX, hitY, hitZ, metadata);
-        int oil = getFuelLevel(stack);
-        ( (TileEntityBarrel)world.func_147438_o(x, y, z) ).barrelOilLevel = oil;
+        ( (TileEntityBarrel)world.func_147438_o(x, y, z) ).barrelOilLevel = getFuelLevel(stack);
         return true;
     }
 

@@ -37,11 +37,10 @@ public class ItemBullseyeLanternOff extends Item
 	public void func_150895_a(Item item, CreativeTabs creativetabs, List list)
 	{	
         //Lists an empty and a full lantern
-        ItemStack is1 = new ItemStack(AmnesiaLights.BullseyeLanternOff);
-        list.add(is1);
-        ItemStack is2 = new ItemStack(AmnesiaLights.BullseyeLanternOff);
-        setOilLevel(is2, (AmnesiaLights.LanternFuelCapacity * 60));
-        list.add(is2);
+        list.add(new ItemStack(AmnesiaLights.BullseyeLanternOff));
+        ItemStack full = new ItemStack(AmnesiaLights.BullseyeLanternOff);
+        setOilLevel(full, (AmnesiaLights.LanternFuelCapacity * 60));
+        list.add(full);
     }
 	
 	//Durability bar shows the missing oil

@@ -29,11 +29,10 @@ public class ItemFlashlightOff extends Item
 	public void func_150895_a(Item item, CreativeTabs creativetabs, List list)
 	{	
         //Lists an empty and a fully charged flashlight
-        ItemStack is1 = new ItemStack(AmnesiaLights.FlashlightOff);
-        list.add(is1);
-        ItemStack is2 = new ItemStack(AmnesiaLights.FlashlightOff);
-        setChargeLevel(is2, (AmnesiaLights.BatteryCapacity * 60));
-        list.add(is2);
+        list.add(new ItemStack(AmnesiaLights.FlashlightOff));
+        ItemStack full = new ItemStack(AmnesiaLights.FlashlightOff);
+        setChargeLevel(full, (AmnesiaLights.BatteryCapacity * 60));
+        list.add(full);
     }
 	
 	//Durability bar shows the missing charge

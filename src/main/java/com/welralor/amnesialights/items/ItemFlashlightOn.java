@@ -71,18 +71,17 @@ public class ItemFlashlightOn extends Item {
      * the stack are dropped.
      */
     public static void setChargeLevel(ItemStack stack, int value) {
-    	int i= value;
-        if(i<0)
+        if(value<0)
         {
-        	i=0;
+        	value=0;
         }
-        if(i > AmnesiaLights.BatteryCapacity*60)
+        if(value > AmnesiaLights.BatteryCapacity*60)
         {
-        	i= AmnesiaLights.BatteryCapacity*60;
+        	value= AmnesiaLights.BatteryCapacity*60;
         }
     	
         NBTTagCompound nbttagcompound = new NBTTagCompound();
-        nbttagcompound.func_74768_a("AmnesiaLights.Charge", i);
+        nbttagcompound.func_74768_a("AmnesiaLights.Charge", value);
         stack.func_77982_d(nbttagcompound);
     }
     

@@ -33,8 +33,7 @@ public class ItemLanternOff extends Item {
     {
         // Two tab entries. The empty one has no tag and reads as 0 oil; the full one holds
         // LanternFuelCapacity*60.
-        ItemStack emptylantern = new ItemStack(AmnesiaLights.LanternOff);
-        list.add(emptylantern);
+        list.add(new ItemStack(AmnesiaLights.LanternOff));
         ItemStack fulllantern = new ItemStack(AmnesiaLights.LanternOff);
         ItemLanternOff.setOilLevel(fulllantern, AmnesiaLights.LanternFuelCapacity*60);
         list.add(fulllantern);
@@ -201,18 +200,17 @@ public class ItemLanternOff extends Item {
      * Clamps to 0..LanternFuelCapacity*60 and replaces the whole tag compound.
      */
     public static void setOilLevel(ItemStack stack, int value) {
-    	int i= value;
-        if(i<0)
+        if(value<0)
         {
-        	i=0;
+        	value=0;
         }
-        if(i > AmnesiaLights.LanternFuelCapacity*60)
+        if(value > AmnesiaLights.LanternFuelCapacity*60)
         {
-        	i= AmnesiaLights.LanternFuelCapacity*60;
+        	value= AmnesiaLights.LanternFuelCapacity*60;
         }
     	
         NBTTagCompound nbttagcompound = new NBTTagCompound();
-        nbttagcompound.func_74768_a("AmnesiaLights.Oil", i);
+        nbttagcompound.func_74768_a("AmnesiaLights.Oil", value);
         stack.func_77982_d(nbttagcompound);
     }
     

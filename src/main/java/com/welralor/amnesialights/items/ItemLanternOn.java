@@ -165,18 +165,17 @@ public class ItemLanternOn extends Item {
      * Clamps to 0..LanternFuelCapacity*60 and overwrites the whole tag compound.
      */
     public static void setOilLevel(ItemStack stack, int value) {
-    	int i= value;
-        if(i<0)
+        if(value<0)
         {
-        	i=0;
+        	value=0;
         }
-        if(i > AmnesiaLights.LanternFuelCapacity*60)
+        if(value > AmnesiaLights.LanternFuelCapacity*60)
         {
-        	i= AmnesiaLights.LanternFuelCapacity*60;
+        	value= AmnesiaLights.LanternFuelCapacity*60;
         }
     	
         NBTTagCompound nbttagcompound = new NBTTagCompound();
-        nbttagcompound.func_74768_a("AmnesiaLights.Oil", i);
+        nbttagcompound.func_74768_a("AmnesiaLights.Oil", value);
         stack.func_77982_d(nbttagcompound);
     }
     

@@ -26,15 +26,14 @@ public class TileEntityBarrelRenderer extends TileEntitySpecialRenderer
 
 	public void renderModelAt(TileEntityBarrel tile, double d, double d1, double d2, float f)
 	{
-		int i = 0;
-		i = tile.func_145832_p();
+		int rotation = tile.func_145832_p();
 		Minecraft.func_71410_x().field_71446_o.func_110577_a(this.barrelTexture);
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float)d + 0.5F, (float)d1 + 0.5F, (float)d2 + 0.5F);
 		// Negative y and z flip the model at full size.
 		GL11.glScalef(1.0F, -1.0F, -1.0F);
 		// Quarter turns from the metadata func_149689_a stored.
-		GL11.glRotatef(i * 90, 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(rotation * 90, 0.0F, 1.0F, 0.0F);
 		this.barrelModel.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		GL11.glPopMatrix();
 	}

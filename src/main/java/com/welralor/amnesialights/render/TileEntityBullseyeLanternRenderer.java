@@ -38,8 +38,7 @@ public class TileEntityBullseyeLanternRenderer extends TileEntitySpecialRenderer
 		    lanternHeight = 0.3F;
 		}
 
-		int i = 0;
-		i = tile.func_145832_p();
+		int rotation = tile.func_145832_p();
 		// Any block other than BullseyeLanternOffBlock gets the lit texture.
 		if (tile.func_145838_q() == AmnesiaLights.BullseyeLanternOffBlock)
 		{
@@ -55,7 +54,7 @@ public class TileEntityBullseyeLanternRenderer extends TileEntitySpecialRenderer
 		// the model.
 		GL11.glScalef(0.6F, -0.6F, -0.6F);
 		// Quarter turns: a value of 1 gives 90 degrees, 3 gives 270.
-		GL11.glRotatef(i * 90, 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(rotation * 90, 0.0F, 1.0F, 0.0F);
 		this.bullseyeModel.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		GL11.glPopMatrix();
 	}

@@ -29,8 +29,7 @@ public class TileEntityCandleholderRenderer extends TileEntitySpecialRenderer
 
 	public void renderModelAt(TileEntityCandleholder tile, double d, double d1, double d2, float f)
 	{
-		int i = 0;
-		i = tile.func_145832_p();
+		int rotation = tile.func_145832_p();
 		// Any block other than CandleholderOffBlock gets the lit texture.
 		if (tile.func_145838_q() == AmnesiaLights.CandleholderOffBlock)
 		{
@@ -46,7 +45,7 @@ public class TileEntityCandleholderRenderer extends TileEntitySpecialRenderer
 		// block units.
 		GL11.glScalef(0.8F, -0.8F, -0.8F);
 		// Quarter turns: a value of 2 gives 180 degrees.
-		GL11.glRotatef(i * 90, 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(rotation * 90, 0.0F, 1.0F, 0.0F);
 		this.candleholderModel.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		GL11.glPopMatrix();
 	}

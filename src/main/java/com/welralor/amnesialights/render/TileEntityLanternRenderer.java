@@ -40,8 +40,7 @@ public class TileEntityLanternRenderer extends TileEntitySpecialRenderer
 			lanternHeight = -0.01F;
 		}
 
-		int i = 0;
-		i = tile.func_145832_p();
+		int rotation = tile.func_145832_p();
 		if (tile.func_145838_q() == AmnesiaLights.LanternOffBlock)
 		{
 			Minecraft.func_71410_x().field_71446_o.func_110577_a(this.lanternOffTexture);
@@ -55,7 +54,7 @@ public class TileEntityLanternRenderer extends TileEntitySpecialRenderer
 		// Positive on every axis: unlike the other renderers here, this model is not flipped.
 		GL11.glScalef(0.1F, 0.1F, 0.1F);
 		// Quarter turns from func_145832_p; a value of 1 gives 90 degrees.
-		GL11.glRotatef(i * 90, 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(rotation * 90, 0.0F, 1.0F, 0.0F);
 		this.model.renderAll();
 		GL11.glPopMatrix();
 	}
