@@ -40,7 +40,7 @@ public class NEIAmnesiaLightsConfig implements IConfigureNEI {
 
 	@Override
 	public String getVersion() {
-		return "1.1.1";
+		return AmnesiaLights.Version;
 	}
 
 }

@@ -48,8 +48,8 @@ public class FMLEventHandler
 		if (event.phase == TickEvent.Phase.START) 
 		{
             EntityPlayer player = event.player;
-            // The side flag picks the branch. On the server, func_75692_b(20, ...) gets 1 for a
-            // lit lantern in slot 8, 2 for an unlit one and 0 otherwise. Each call is skipped when
+            // The side flag picks the branch. On the server, func_75692_b(HOTBAR_WATCHER, ...) gets 1
+            // for a lit lantern in slot 8, 2 for an unlit one and 0 otherwise. Each call is skipped when
             // props.hotbarLantern() already returns that value.
             World world = player.field_70170_p;
             //Doing some NBT/Properties stuffs
@@ -65,7 +65,7 @@ public class FMLEventHandler
             		if(props.hotbarLantern() != 1)
             		{
             			//Lantern On!
-            			player.func_70096_w().func_75692_b(20,1);
+            			player.func_70096_w().func_75692_b(ExtendedPlayerPropertiesHandler.HOTBAR_WATCHER,1);
             		}
 
             	}
@@ -77,7 +77,7 @@ public class FMLEventHandler
             		if(props.hotbarLantern() != 2)
             		{
             			//Lantern Off!
-            			player.func_70096_w().func_75692_b(20,2);
+            			player.func_70096_w().func_75692_b(ExtendedPlayerPropertiesHandler.HOTBAR_WATCHER,2);
             		}
             	}
             	
@@ -88,7 +88,7 @@ public class FMLEventHandler
             		if(props.hotbarLantern() != 0)
             		{
             			//Setting nothing
-                    	player.func_70096_w().func_75692_b(20,0);
+                    	player.func_70096_w().func_75692_b(ExtendedPlayerPropertiesHandler.HOTBAR_WATCHER,0);
             		}
             	}
             	
