@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import standin.Host;
 
-/** Job 19: the oil barrel. */
+/** The oil barrel. */
 public class BarrelTest {
 
 	private static TileEntityBarrel barrel() {

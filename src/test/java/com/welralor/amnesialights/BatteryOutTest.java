@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import standin.Host;
 
-/** Job 11: the battery taken out of a flashlight (use) or a held miner helmet (sneak and use). */
+/** The battery taken out of a flashlight (use) or a held miner helmet (sneak and use). */
 public class BatteryOutTest {
 
 	@Test

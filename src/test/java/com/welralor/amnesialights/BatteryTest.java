@@ -12,7 +12,7 @@ import net.minecraft.item.ItemStack;
 
 import org.junit.Test;
 
-/** Job 25: the battery's tooltip, durability bar and RF. */
+/** The battery's tooltip, durability bar and RF. */
 public class BatteryTest {
 
 	@Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import standin.Host;
 
-/** Jobs 20-24: the tinderbox block, candleholder, chandelier, roof lamp, oil and bottled fat on the ground. */
+/** The tinderbox block, candleholder, chandelier, roof lamp, oil and bottled fat on the ground. */
 public class DecorBlockTest {
 
 	@Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import standin.Host;
 
-/** Job 26: the flashlight, and job 27: the miner helmet worn in slot 39. */
+/** The flashlight, and the miner helmet worn in slot 39. */
 public class FlashlightTest {
 
 	private static ItemStack slot(int n) {

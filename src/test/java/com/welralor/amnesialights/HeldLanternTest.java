@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import standin.Host;
 
-/** Job 18: a held lit lantern burns its oil. */
+/** A held lit lantern burns its oil. */
 public class HeldLanternTest {
 
 	@Test

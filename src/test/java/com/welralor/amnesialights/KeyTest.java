@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import standin.Host;
 
-/** Job 28: the light key for every light, and job 37: unlimited usage. */
+/** The light key for every light, and unlimited usage. */
 public class KeyTest {
 
 	private static ItemStack slot(int n) {

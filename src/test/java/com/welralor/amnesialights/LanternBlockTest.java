@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import standin.Host;
 
-/** Jobs 12-17: the lantern and the bullseye lantern as blocks. */
+/** The lantern and the bullseye lantern as blocks. */
 public class LanternBlockTest {
 
 	/** An unlit lantern in slot 0 with the given oil, placed on the floor at 2 65 0. */

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import standin.Host;
 
-/** Job 29: the light a carried lamp gives on the client. */
+/** The light a carried lamp gives on the client. */
 public class LightTest {
 
 	/** The client light of each `show`, in order. */

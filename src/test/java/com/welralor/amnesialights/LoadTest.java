@@ -15,7 +15,7 @@ import net.minecraftforge.common.ChestGenHooks;
 
 import org.junit.Test;
 
-/** Job 1: the game starts with the mod, and job 2: the world's settings file. */
+/** The game starts with the mod. */
 public class LoadTest {
 
 	@Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import standin.Host;
 
-/** Job 4: the fixed recipes of AmnesiaLights.Recipes, and job 5: smelting and the fuel handler. */
+/** The fixed recipes of AmnesiaLights.Recipes, and smelting and the fuel handler. */
 public class RecipeTest {
 
 	private static final String[] PARTS = {"minecraft:iron_ingot", "minecraft:stick", "minecraft:glass_pane", "minecraft:string",

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import standin.Host;
 
-/** Jobs 6 to 10: the refuel and recharge recipes (RefuelLanternHandler and its kin), with their limits and refusals. */
+/** The refuel and recharge recipes (RefuelLanternHandler and its kin), with their limits and refusals. */
 public class RefuelTest {
 
 	/** A stack of the item in the slot, with that oil or charge. */

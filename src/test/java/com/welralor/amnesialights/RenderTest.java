@@ -8,7 +8,7 @@ import cpw.mods.fml.common.registry.GameRegistry;
 
 import org.junit.Test;
 
-/** Job 36: the client draws blocks, held items and the player. */
+/** The client draws blocks, held items and the player. */
 public class RenderTest {
 
 	private static String texture(String name) {

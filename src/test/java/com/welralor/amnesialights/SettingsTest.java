@@ -15,7 +15,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-/** Job 2: the world's settings file; job 3: the settings reach the client. */
+/** The world's settings file, and the settings reach the client. */
 public class SettingsTest {
 
 	private static File cfg(File world) {

@@ -8,7 +8,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-/** Job 31: placed vanilla torches burn down, and job 32: unlit and lit torches. */
+/** Placed vanilla torches burn down, and unlit and lit torches. */
 public class TorchTest {
 
 	/** A new world whose settings file holds this one main setting. */

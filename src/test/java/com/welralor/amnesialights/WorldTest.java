@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Jobs 30 (fat from animals), 33 (loot), 34 (NEI) and 35 (creative tab). */
+/** Fat from animals, loot, NEI and the creative tab. */
 public class WorldTest {
 
 	private static int count(String text, String part) {
