@@ -9,8 +9,8 @@ import net.minecraft.item.Item;
  */
 public class AmnesiaLightsTab extends CreativeTabs {
 
-    public AmnesiaLightsTab(int label, String title) {
-        super(label, title);
+    public AmnesiaLightsTab(int index, String label) {
+        super(index, label);
     }
 
     @Override

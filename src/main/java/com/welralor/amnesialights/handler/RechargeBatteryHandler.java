@@ -22,7 +22,7 @@ public class RechargeBatteryHandler implements IRecipe
 	{
 		//Takes: 1 battery and n amount of AA cells
 		//Gives: the recharged battery
-		ItemStack batterydif;
+		ItemStack stack;
 		int item;
 		
 		//Record how many things
@@ -37,17 +37,17 @@ public class RechargeBatteryHandler implements IRecipe
 		//Checking out what items we got there
 		for(item=0;item<inv.func_70302_i_();item++)
 		{
-			batterydif=inv.func_70301_a(item);
-			if(batterydif != null)
+			stack=inv.func_70301_a(item);
+			if(stack != null)
 			{
-				if(batterydif.func_77973_b() == AmnesiaLights.Battery)
+				if(stack.func_77973_b() == AmnesiaLights.Battery)
 				{
 					numbattery++;
 					batteryslot=item;
 				}
 				else
 				{
-					if(batterydif.func_77973_b() == Item.func_150898_a(Blocks.field_150451_bX))
+					if(stack.func_77973_b() == Item.func_150898_a(Blocks.field_150451_bX))
 					{
 						numAA++;
 					}
@@ -101,7 +101,7 @@ public class RechargeBatteryHandler implements IRecipe
 		int batteryslot=-1;
 		ItemStack stack;
 		//No battery found yet?
-		boolean type=true;
+		boolean noBattery=true;
 
 		//Checking out what items we got there
 		for(item=0;item<inv.func_70302_i_();item++)
@@ -115,7 +115,7 @@ public class RechargeBatteryHandler implements IRecipe
 				{
 					batteryslot=item;
 					//Battery found
-					type=false;
+					noBattery=false;
 				}
 				else
 				{
@@ -146,7 +146,7 @@ public class RechargeBatteryHandler implements IRecipe
 			
 			ItemStack out=null;
 			
-			if(type == false)
+			if(noBattery == false)
 			{
 				// A new single Battery is built, and only the charge level set next is given to
 				// it.

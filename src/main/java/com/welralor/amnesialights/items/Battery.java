@@ -81,7 +81,7 @@ public class Battery extends Item implements IEnergyContainerItem
     	}
     }
 	
-	public static void setChargeLevel(ItemStack i, int level)
+	public static void setChargeLevel(ItemStack stack, int level)
 	{
 		if (level < 0) //Sanity checks
 		{
@@ -96,10 +96,10 @@ public class Battery extends Item implements IEnergyContainerItem
 		// A fresh tag replaces the whole stack tag, so any other keys on the stack are dropped.
 		NBTTagCompound tag = new NBTTagCompound();
 		tag.func_74768_a("AmnesiaLights.Charge", level);
-		i.func_77982_d(tag);
+		stack.func_77982_d(tag);
 	}
 	
-	public static void addChargeLevel(ItemStack i, int level)
+	public static void addChargeLevel(ItemStack stack, int level)
 	{
 		if (level < 0) //Sanity checks
 		{
@@ -113,34 +113,34 @@ public class Battery extends Item implements IEnergyContainerItem
 		
 		// The sum is not clamped here. getChargeLevel clamps it back to the limit on the next
 		// read.
-		level = level + getChargeLevel(i);
+		level = level + getChargeLevel(stack);
 		
 		NBTTagCompound tag = new NBTTagCompound();
 		tag.func_74768_a("AmnesiaLights.Charge", level);
-		i.func_77982_d(tag);
+		stack.func_77982_d(tag);
 	}
 	
-	public static int getChargeLevel(ItemStack i) //Gets battery charge level using NBT
+	public static int getChargeLevel(ItemStack stack) //Gets battery charge level using NBT
 	{
 		// An untagged stack gets a zero tag written, so later reads take this branch.
-		if (i.func_77942_o())
+		if (stack.func_77942_o())
 		{
-			NBTTagCompound tag = i.func_77978_p();
-			int battery = tag.func_74762_e("AmnesiaLights.Charge");
+			NBTTagCompound tag = stack.func_77978_p();
+			int charge = tag.func_74762_e("AmnesiaLights.Charge");
 			
-			if (battery > (AmnesiaLights.BatteryCapacity * 60)) //Sanity check
+			if (charge > (AmnesiaLights.BatteryCapacity * 60)) //Sanity check
 			{
-				battery = (AmnesiaLights.BatteryCapacity * 60);
-				setChargeLevel(i, battery);
+				charge = (AmnesiaLights.BatteryCapacity * 60);
+				setChargeLevel(stack, charge);
 			}
 			
-			return battery;
+			return charge;
 		}
 		else
 		{
 			NBTTagCompound tag = new NBTTagCompound();
 			tag.func_74768_a("AmnesiaLights.Charge", 0);
-			i.func_77982_d(tag);
+			stack.func_77982_d(tag);
 		}
 		return 0;
 	}

@@ -203,7 +203,7 @@ public class ItemBullseyeLanternOff extends Item
         return true;
     }
 	
-	public static void setOilLevel(ItemStack i, int level)
+	public static void setOilLevel(ItemStack stack, int level)
 	{
 		if (level < 0) //Sanity checks
 		{
@@ -218,20 +218,20 @@ public class ItemBullseyeLanternOff extends Item
 		// Replaces the whole stack tag with one holding only this key.
 		NBTTagCompound tag = new NBTTagCompound();
 		tag.func_74768_a("AmnesiaLights.Oil", level);
-		i.func_77982_d(tag);
+		stack.func_77982_d(tag);
 	}
 	
-	public static int getOilLevel(ItemStack i) //Gets lantern oil charge level using NBT
+	public static int getOilLevel(ItemStack stack) //Gets lantern oil charge level using NBT
 	{
-		if (i.func_77942_o())
+		if (stack.func_77942_o())
 		{
-			NBTTagCompound tag = i.func_77978_p();
+			NBTTagCompound tag = stack.func_77978_p();
 			int oil = tag.func_74762_e("AmnesiaLights.Oil");
 			
 			if (oil > (AmnesiaLights.LanternFuelCapacity * 60)) //Sanity check
 			{
 				oil = (AmnesiaLights.LanternFuelCapacity * 60);
-				setOilLevel(i, oil);
+				setOilLevel(stack, oil);
 			}
 			
 			return oil;
@@ -240,7 +240,7 @@ public class ItemBullseyeLanternOff extends Item
 		{
 			NBTTagCompound tag = new NBTTagCompound();
 			tag.func_74768_a("AmnesiaLights.Oil", 0);
-			i.func_77982_d(tag);
+			stack.func_77982_d(tag);
 		}
 		return 0;
 	}

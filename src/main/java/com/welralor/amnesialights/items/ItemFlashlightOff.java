@@ -74,7 +74,7 @@ public class ItemFlashlightOff extends Item
 		return stack;
 	}
 	
-	public static void setChargeLevel(ItemStack i, int level)
+	public static void setChargeLevel(ItemStack stack, int level)
 	{
 		if (level < 0) //Sanity checks
 		{
@@ -89,31 +89,31 @@ public class ItemFlashlightOff extends Item
 		// Replaces the whole stack tag with one holding only this key.
 		NBTTagCompound tag = new NBTTagCompound();
 		tag.func_74768_a("AmnesiaLights.Charge", level);
-		i.func_77982_d(tag);
+		stack.func_77982_d(tag);
 	}
 	
-	public static int getChargeLevel(ItemStack i) //Gets battery charge level using NBT
+	public static int getChargeLevel(ItemStack stack) //Gets battery charge level using NBT
 	{
 		// An untagged stack gets a zero tag written. Values above the limit are clamped and
 		// written back.
-		if (i.func_77942_o())
+		if (stack.func_77942_o())
 		{
-			NBTTagCompound tag = i.func_77978_p();
-			int battery = tag.func_74762_e("AmnesiaLights.Charge");
+			NBTTagCompound tag = stack.func_77978_p();
+			int charge = tag.func_74762_e("AmnesiaLights.Charge");
 			
-			if (battery > (AmnesiaLights.BatteryCapacity * 60)) //Sanity check
+			if (charge > (AmnesiaLights.BatteryCapacity * 60)) //Sanity check
 			{
-				battery = (AmnesiaLights.BatteryCapacity * 60);
-				setChargeLevel(i, battery);
+				charge = (AmnesiaLights.BatteryCapacity * 60);
+				setChargeLevel(stack, charge);
 			}
 			
-			return battery;
+			return charge;
 		}
 		else
 		{
 			NBTTagCompound tag = new NBTTagCompound();
 			tag.func_74768_a("AmnesiaLights.Charge", 0);
-			i.func_77982_d(tag);
+			stack.func_77982_d(tag);
 		}
 		return 0;
 	}

@@ -35,7 +35,7 @@ public class ItemFlashlightOn extends Item {
     }
 	
 	@Override
-	public void func_77663_a(ItemStack stack, World world, Entity entity, int p_77663_4_, boolean p_77663_5_)
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected)
     {
 		if(!world.field_72995_K)
 		{
@@ -91,17 +91,17 @@ public class ItemFlashlightOn extends Item {
     	if(stack.func_77942_o())
         {
     		NBTTagCompound nbttagcompound = stack.func_77978_p();
-    		int oil = nbttagcompound.func_74762_e("AmnesiaLights.Charge");
+    		int charge = nbttagcompound.func_74762_e("AmnesiaLights.Charge");
     		
     		// Only the upper bound is enforced on read, and an oversized value is written back
     		// clamped.
-    		if(oil > AmnesiaLights.BatteryCapacity*60)
+    		if(charge > AmnesiaLights.BatteryCapacity*60)
     		{
-    			oil = AmnesiaLights.BatteryCapacity*60;
-    			ItemFlashlightOn.setChargeLevel(stack, oil);
+    			charge = AmnesiaLights.BatteryCapacity*60;
+    			ItemFlashlightOn.setChargeLevel(stack, charge);
     		}
     		
-            return oil;
+            return charge;
         }
         else
         {

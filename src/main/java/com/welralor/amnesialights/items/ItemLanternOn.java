@@ -38,7 +38,7 @@ public class ItemLanternOn extends Item {
     }
 	
 	@Override
-	public void func_77663_a(ItemStack stack, World world, Entity entity, int p_77663_4_, boolean p_77663_5_)
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected)
     {
 		if(!world.field_72995_K)
 		{
